@@ -1,0 +1,34 @@
+package ru.bratanor.arendapro.data.remote.models
+
+import com.squareup.moshi.JsonClass
+import ru.bratanor.arendapro.utils.getAppLanguage
+
+/**
+ * Request body for deleting a saved card; app_id, version, store and lang default, so callers pass
+ * only credentials, card_id and timestamp.
+ */
+@JsonClass(generateAdapter = true)
+data class ReplenishBalanceDeleteSavedCardBody(
+    val auth_token: String,
+    val cabinet_id: String,
+    val user_id: String,
+    val card_id: String,
+    val app_id: String = "otk_arendapro",
+    val version: String = "2.2.27",
+    val store: String = "play_market",
+    val lang: String = getAppLanguage(),
+    val timestamp: Long
+): StringBody {
+    /**
+     * Omits lang, unlike toString, so this form covers every field except lang.
+     */
+    override fun toStringBody(): String {
+        return "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, card_id=$card_id, app_id=$app_id, version=$version, store=$store, timestamp=$timestamp"
+    }
+
+    override fun toString(): String {
+        // Hand-built JSON with unescaped interpolation; a quote or backslash in any value yields
+        // invalid JSON.
+        return "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", \"card_id\":\"$card_id\", \"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
+    }
+}

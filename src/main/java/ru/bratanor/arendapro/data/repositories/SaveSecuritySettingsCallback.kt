@@ -1,0 +1,57 @@
+package ru.bratanor.arendapro.data.repositories
+
+import java.util.Date
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import ru.bratanor.arendapro.data.remote.models.SecuritySettingsSaveBody
+import ru.bratanor.arendapro.data.remote.models.SecuritySettingsSaveResponse
+import ru.bratanor.arendapro.utils.appLanguage
+
+/**
+ * isChecked is the toggle state the user requested; it is echoed into the response so the UI can
+ * tell which change the result belongs to.
+ */
+class SaveSecuritySettingsCallback(private val isChecked: Boolean, private val userRepository: UserRepository, private val body: SecuritySettingsSaveBody) : Callback<SecuritySettingsSaveResponse> {
+    override fun onResponse(call: Call<SecuritySettingsSaveResponse>, response: Response<SecuritySettingsSaveResponse>) {
+        // The local body shadows the request property, so the request is read as this.body below.
+        var body = response.body()
+        // Applied before the status check, so only the 200 body keeps isChecked. The error body
+        // built below leaves it at its default.
+        body?.isChecked = isChecked
+
+
+        if(response.code() != 200){
+            val errorJson = userRepository.makeErrorResponse(response)
+            body = SecuritySettingsSaveResponse(
+                false,
+                errorJson.getString("message"),
+                errorJson.getLong("timestamp"),
+                time_zone = response.code()
+            )
+
+            // Uses this.body, the request, because the bare body here is the response.
+            userRepository.reportError("user/security/edit", response.code(), this.body.toStringBody(), errorJson.getString("message"))
+
+        }
+
+
+        userRepository._saveSecuritySettingsResponse.postValue(body)
+    }
+
+    override fun onFailure(call: Call<SecuritySettingsSaveResponse>, t: Throwable) {
+        userRepository.reportError("user/security/edit", -1, body.toStringBody(), "${t.message}")
+        // The failure response sets isChecked explicitly, unlike the HTTP error branch.
+        userRepository._saveSecuritySettingsResponse.postValue(
+            SecuritySettingsSaveResponse(
+                false,
+                if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
+                timestamp = Date().time,
+                isChecked = isChecked,
+                time_zone = 480
+            )
+        )
+    }
+}
