@@ -1,0 +1,16 @@
+package ru.bratanor.arendapro.utils
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Focuses the view and opens the soft keyboard for it once the view is attached.
+ */
+fun focusAndShowKeyboard(view: View) {
+    view.requestFocus()
+    view.post {
+        val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+}

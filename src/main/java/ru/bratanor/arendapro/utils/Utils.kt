@@ -1,0 +1,84 @@
+package ru.bratanor.arendapro.utils
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.style.URLSpan
+import android.util.Size
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import org.json.JSONObject
+import java.security.MessageDigest
+
+/**
+ * The app's language, sent as lang in every request body and used to pick the language of the
+ * messages built on the device. The app's texts are Russian only.
+ */
+const val appLanguage: String = "ru"
+
+fun getAppLanguage(): String = appLanguage
+
+/**
+ * Set when the app leaves through the exit prompt; read as false until the app is resumed.
+ */
+var isAppResumed: Boolean = true
+    private set
+
+fun setAppResume(value: Boolean) {
+    isAppResumed = value
+}
+
+/**
+ * SHA-1 (lowercase hex) of the body's JSON text followed by the secret; sent in the hash header.
+ */
+fun getSha1(json: JSONObject, secret: String): String {
+    val digest = MessageDigest.getInstance("SHA-1").digest((json.toString() + secret).toByteArray(Charsets.UTF_8))
+    return digest.joinToString("") { "%02x".format(it) }
+}
+
+/**
+ * The masked form the phone field produces: +7 (XXX) XXX-XX-XX.
+ */
+fun isValidPhoneNumber(phone: String): Boolean {
+    return Regex("^\\+7 \\(\\d{3}\\) \\d{3}-\\d{2}-\\d{2}$").matches(phone)
+}
+
+fun screenWidthInPx(context: Context): Int {
+    return context.resources.displayMetrics.widthPixels
+}
+
+/**
+ * The image's size in px as decoded for this device, read without decoding the pixels.
+ */
+fun getImageDimensions(context: Context, resId: Int): Size {
+    val options = BitmapFactory.Options()
+    options.inJustDecodeBounds = true
+    BitmapFactory.decodeResource(context.resources, resId, options)
+    return Size(options.outWidth, options.outHeight)
+}
+
+fun setHtmlText(textView: TextView, html: String) {
+    textView.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+/**
+ * Replaces the links of the text with links drawn without an underline.
+ */
+fun TextView.stripUnderlines() {
+    val spannable = SpannableString(text)
+    for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
+        val start = spannable.getSpanStart(span)
+        val end = spannable.getSpanEnd(span)
+        spannable.removeSpan(span)
+        spannable.setSpan(URLSpanNoUnderline(span.url), start, end, 0)
+    }
+    text = spannable
+}
+
+private class URLSpanNoUnderline(url: String) : URLSpan(url) {
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+    }
+}
