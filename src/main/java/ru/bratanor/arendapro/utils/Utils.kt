@@ -82,3 +82,9 @@ private class URLSpanNoUnderline(url: String) : URLSpan(url) {
         ds.isUnderlineText = false
     }
 }
+
+/**
+ * The card number in groups of four digits ("1234 5678 9012 3456"); null when it holds no digits.
+ */
+fun formatCardNumber(cardNumber: String?): String? =
+    cardNumber?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }?.chunked(4)?.joinToString(" ")

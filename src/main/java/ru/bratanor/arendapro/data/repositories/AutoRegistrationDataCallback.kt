@@ -24,7 +24,7 @@ class AutoRegistrationDataCallback(val repository: UserRepository): Callback<Aut
         // by a response built from the error JSON.
         if(response.code()!=200){
             val jErrorObj = repository.makeErrorResponse(response)
-            resp = AutoRegistrationDataResponse(false, jErrorObj.getString("message"), timestamp = jErrorObj.getLong("timestamp"), responseCode = response.code())
+            resp = AutoRegistrationDataResponse(false, jErrorObj.getString("message"), timestamp = jErrorObj.getLong("timestamp"), code = response.code())
         }
         repository._autoRegistrationDataResponse.postValue(resp)
     }
@@ -32,6 +32,6 @@ class AutoRegistrationDataCallback(val repository: UserRepository): Callback<Aut
     override fun onFailure(call: Call<AutoRegistrationDataResponse>, t: Throwable) {
         // Code 480 marks a transport failure, so observers can tell it apart from real HTTP
         // statuses; the timestamp is local device time, not server time.
-        repository._autoRegistrationDataResponse.postValue(AutoRegistrationDataResponse(false, if(appLanguage=="ru") "\u041d\u0435\u0442 \u0434\u043e\u0441\u0442\u0443\u043f\u0430 \u043a \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0438\u043b\u0438 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0436\u0435!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, responseCode = 480))
+        repository._autoRegistrationDataResponse.postValue(AutoRegistrationDataResponse(false, if(appLanguage=="ru") "\u041d\u0435\u0442 \u0434\u043e\u0441\u0442\u0443\u043f\u0430 \u043a \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0438\u043b\u0438 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0436\u0435!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480))
     }
 }

@@ -24,7 +24,7 @@ class ChatMessagesListCallback(val repository: UserRepository, val body: ChatMes
         // throws before anything is posted or reported.
         if(response.code()!=200){
             val jErrorObj = repository.makeErrorResponse(response)
-            resp = ChatMessagesListResponse(false, jErrorObj.getString("message"), jErrorObj.getLong("timestamp"), responseCode = response.code())
+            resp = ChatMessagesListResponse(false, jErrorObj.getString("message"), jErrorObj.getLong("timestamp"), code = response.code())
             // Reporting happens after the failed response is built but before it is posted, so an
             // exception here would stop the post.
             repository.reportError("user/get/chat/messages", response.code(), body.toStringBody(), jErrorObj.getString("message"))
@@ -35,6 +35,6 @@ class ChatMessagesListCallback(val repository: UserRepository, val body: ChatMes
         // -1 in the report distinguishes a transport failure from any HTTP code; observers get 480
         // instead.
         repository.reportError("user/get/chat/messages", -1, body.toStringBody(), t.message.toString())
-        repository._chatMessagesListResponse.postValue(ChatMessagesListResponse(false, if(appLanguage=="ru") "\u041d\u0435\u0442 \u0434\u043e\u0441\u0442\u0443\u043f\u0430 \u043a \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0438\u043b\u0438 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0436\u0435!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, responseCode = 480))
+        repository._chatMessagesListResponse.postValue(ChatMessagesListResponse(false, if(appLanguage=="ru") "\u041d\u0435\u0442 \u0434\u043e\u0441\u0442\u0443\u043f\u0430 \u043a \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0438\u043b\u0438 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0436\u0435!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480))
     }
 }

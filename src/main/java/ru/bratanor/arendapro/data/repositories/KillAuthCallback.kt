@@ -21,10 +21,10 @@ class KillAuthCallback(private val userRepository: UserRepository, private val b
         userRepository.reportError("auth/kill",-1,body.toStringBody(),t.message.toString())
         // The 480 status marks a connection failure, keeping it apart from server statuses.
         userRepository._killVerificationAuthResponse.postValue(KillVerificationAuthResponse(
-                error = false,
-                errorMessage = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
-                time = Date().time,
-                statusCode = 480))
+                success = false,
+                message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
+                timestamp = Date().time,
+                code = 480))
     }
 
     override fun onResponse(call: Call<KillVerificationAuthResponse>, response: Response<KillVerificationAuthResponse>) {
@@ -35,10 +35,10 @@ class KillAuthCallback(private val userRepository: UserRepository, private val b
             if (response.code() != 200) {
                 val json = userRepository.makeErrorResponse(response)
                 killVerificationAuthResponse = KillVerificationAuthResponse(
-                        error = false,
-                        errorMessage = json.getString("message"),
-                        time = json.getLong("timestamp"),
-                        statusCode = response.code())
+                        success = false,
+                        message = json.getString("message"),
+                        timestamp = json.getLong("timestamp"),
+                        code = response.code())
                 userRepository.reportError("auth/kill",response.code(),body.toStringBody(),json.getString("message"))
             }
             // On 200 the parsed body is posted unchanged; postValue allows a background-thread

@@ -18,10 +18,10 @@ class KnowledgeBaseSearchCallback(private val userRepository: UserRepository): C
     override fun onFailure(call: Call<KnowledgeBaseSearchResponse>, t: Throwable) {
         // The 480 status marks a network failure, with the message text following appLanguage.
         userRepository._knowledgeBaseSearchResponse.postValue(KnowledgeBaseSearchResponse(
-                error = false,
-                errorMessage = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
-                time = Date().time,
-                statusCode = 480))
+                success = false,
+                message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
+                timestamp = Date().time,
+                code = 480))
     }
 
     override fun onResponse(call: Call<KnowledgeBaseSearchResponse>, response: Response<KnowledgeBaseSearchResponse>) {
@@ -32,10 +32,10 @@ class KnowledgeBaseSearchCallback(private val userRepository: UserRepository): C
             if (response.code() != 200) {
                 val json = userRepository.makeErrorResponse(response)
                 knowledgeBaseSearchResponse = KnowledgeBaseSearchResponse(
-                        error = false,
-                        errorMessage = json.getString("message"),
-                        time = json.getLong("timestamp"),
-                        statusCode = response.code())
+                        success = false,
+                        message = json.getString("message"),
+                        timestamp = json.getLong("timestamp"),
+                        code = response.code())
             }
             // postValue is used because this callback may not run on the main thread.
             userRepository._knowledgeBaseSearchResponse.postValue(knowledgeBaseSearchResponse)

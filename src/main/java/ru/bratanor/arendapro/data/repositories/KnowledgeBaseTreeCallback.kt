@@ -32,7 +32,7 @@ internal class KnowledgeBaseTreeCallback(private val repository: UserRepository)
         if (response.code() != 200) {
             // some other errors
             val resJson = repository.makeErrorResponse(response)
-            res = KnowledgeBaseTreeResponse(successful = false, resJson.getString("message"),
+            res = KnowledgeBaseTreeResponse(success = false, resJson.getString("message"),
                 resJson.getLong("timestamp"), response.code())
         }
         // On a 200 with an empty body this posts null, so observers must handle a null value.
@@ -42,7 +42,7 @@ internal class KnowledgeBaseTreeCallback(private val repository: UserRepository)
     override fun onFailure(call: Call<KnowledgeBaseTreeResponse>, t: Throwable) {
         // Network failures get the fixed code 480 and the local clock as timestamp, so the UI can
         // tell them apart from server statuses.
-        repository._knowledgeBaseTreeResponse.postValue(KnowledgeBaseTreeResponse(successful = false,
+        repository._knowledgeBaseTreeResponse.postValue(KnowledgeBaseTreeResponse(success = false,
             if (appLanguage=="ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"
             else "Some internet connection problem. Check the connection or try again later!", Date().time, 480
         ))

@@ -26,7 +26,7 @@ internal class NewsDetailCallback(private val repository: UserRepository, privat
         if (response.code() != 200) {
             // some other errors
             val resJson = repository.makeErrorResponse(response)
-            res = NewsDetailResponse(successful = false, resJson.getString("message"),
+            res = NewsDetailResponse(success = false, resJson.getString("message"),
                 resJson.getLong("timestamp"), response.code())
             // Reported after the error object is built, reusing the same endpoint path, request
             // body and server message.
@@ -44,7 +44,7 @@ internal class NewsDetailCallback(private val repository: UserRepository, privat
             body.toStringBody(), t.message.toString())
         // The code 480 is local and never comes from the server, so observers can treat it as a
         // connectivity problem.
-        repository._newsDetailResponse.postValue(NewsDetailResponse(successful = false,
+        repository._newsDetailResponse.postValue(NewsDetailResponse(success = false,
             if (appLanguage=="ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"
             else "Some internet connection problem. Check the connection or try again later!", Date().time, 480
         ))

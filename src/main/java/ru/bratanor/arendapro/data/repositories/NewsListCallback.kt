@@ -27,7 +27,7 @@ internal class NewsListCallback(private val repository: UserRepository, private 
         if (response.code() != 200) {
             // some other errors
             val resJson = repository.makeErrorResponse(response)
-            res = NewsListResponse(successful = false, resJson.getString("message"),
+            res = NewsListResponse(success = false, resJson.getString("message"),
                 resJson.getLong("timestamp"), response.code())
             // Logs the endpoint path, HTTP status, serialized request body and server message
             // together for this call.
@@ -45,7 +45,7 @@ internal class NewsListCallback(private val repository: UserRepository, private 
         repository.reportError("park/get/news/list", -1,
             body.toStringBody(), t.message.toString())
         // 480 is a local code for lost connectivity, paired with the device time as timestamp.
-        repository._newsListResponse.postValue(NewsListResponse(successful = false,
+        repository._newsListResponse.postValue(NewsListResponse(success = false,
             if (appLanguage=="ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"
             else "Some internet connection problem. Check the connection or try again later!", Date().time, 480
         ))

@@ -33,7 +33,7 @@ internal class ParkChatTitlesCallback(
             // Both "message" and "timestamp" must exist in the error body; the getString and
             // getLong calls fail if either is missing.
             res = ParkChatTitlesResponse(
-                successful = false, resJson.getString("message"),
+                success = false, resJson.getString("message"),
                 resJson.getLong("timestamp"), response.code()
             )
             // The message is read from the JSON a second time here; the report goes out before the
@@ -58,7 +58,7 @@ internal class ParkChatTitlesCallback(
         // value.
         repository._parkChatTitlesResponse.postValue(
             ParkChatTitlesResponse(
-                successful = false,
+                success = false,
                 if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"
                 else "Some internet connection problem. Check the connection or try again later!", Date().time, 480
             )

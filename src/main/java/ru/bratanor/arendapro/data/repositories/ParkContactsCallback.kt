@@ -33,7 +33,7 @@ internal class ParkContactsCallback(
             // The error body must carry "message" and "timestamp", or these JSON lookups fail
             // before anything is posted.
             res = ParkContactsResponse(
-                successful = false, resJson.getString("message"),
+                success = false, resJson.getString("message"),
                 resJson.getLong("timestamp"), response.code()
             )
             // Reported only for HTTP errors; a 200 with an empty body posts null without a report.
@@ -55,7 +55,7 @@ internal class ParkContactsCallback(
         // 480 with the current device time marks a client-side connection failure for observers.
         repository._parkContactsResponse.postValue(
             ParkContactsResponse(
-                successful = false,
+                success = false,
                 if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"
                 else "Some internet connection problem. Check the connection or try again later!", Date().time, 480
             )

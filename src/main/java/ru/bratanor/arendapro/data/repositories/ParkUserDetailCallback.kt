@@ -27,9 +27,9 @@ internal class ParkUserDetailCallback(
         if (response.code() != 200) {
             // some other errors
             val resJson = repository.makeErrorResponse(response)
-            // errorCode is passed by name, so the positional fields end after timestamp.
-            res = ParkUserDetailResponse(successful = false, resJson.getString("message"),
-                resJson.getLong("timestamp"), errorCode = response.code())
+            // code is passed by name, so the positional fields end after timestamp.
+            res = ParkUserDetailResponse(success = false, resJson.getString("message"),
+                resJson.getLong("timestamp"), code = response.code())
             // Errors are reported under the "user/get/cabinet/accounts" path, together with the
             // serialized request body.
             repository.reportError("user/get/cabinet/accounts", response.code(),
@@ -45,9 +45,9 @@ internal class ParkUserDetailCallback(
             body.toStringBody(), t.message.toString())
         // 480 is a local connection-failure code, never a server status; the timestamp comes from
         // the device clock.
-        repository._parkUserDetailResponse.postValue(ParkUserDetailResponse(successful = false,
+        repository._parkUserDetailResponse.postValue(ParkUserDetailResponse(success = false,
             if (appLanguage=="ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"
-            else "Some internet connection problem. Check the connection or try again later!", Date().time, errorCode = 480
+            else "Some internet connection problem. Check the connection or try again later!", Date().time, code = 480
         ))
     }
 }

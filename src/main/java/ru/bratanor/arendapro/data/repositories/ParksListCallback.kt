@@ -26,10 +26,10 @@ internal class ParksListCallback(private val repository: UserRepository, private
         if (response.code() != 200) {
             // some other errors
             val resJson = repository.makeErrorResponse(response)
-            // timestamp and errorCode are named arguments, so the constructor order of this
+            // timestamp and code are named arguments, so the constructor order of this
             // response type does not matter here.
-            res = ParksListResponse(successful = false, resJson.getString("message"),
-                timestamp = resJson.getLong("timestamp"), errorCode = response.code())
+            res = ParksListResponse(success = false, resJson.getString("message"),
+                timestamp = resJson.getLong("timestamp"), code = response.code())
             // The report uses the same status and message as the result posted to observers.
             repository.reportError("user/get/cabinets", response.code(),
                 body.toStringBody(), resJson.getString("message"))
@@ -42,9 +42,9 @@ internal class ParksListCallback(private val repository: UserRepository, private
         repository.reportError("user/get/cabinets", -1,
             body.toStringBody(), t.message.toString())
         // 480 is a local connectivity code; the message is Russian only when appLanguage is "ru".
-        repository._parksListResponse.postValue(ParksListResponse(successful = false,
+        repository._parksListResponse.postValue(ParksListResponse(success = false,
             if (appLanguage=="ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"
-            else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, errorCode = 480
+            else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480
         ))
     }
 }

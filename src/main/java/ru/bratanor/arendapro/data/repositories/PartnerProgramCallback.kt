@@ -43,7 +43,7 @@ class PartnerProgramCallback(private val repository: UserRepository,
         // Code -1 in the report marks a request that got no HTTP response at all.
         repository.reportError("user/get/partner/program/data", -1, body.toStringBody(), t.message.toString())
         // 480 is the app's own code for a request that never reached the server
-        repository._partnerProgramResponse.postValue(PartnerProgramResponse(status = false, message = msg, timestamp = Date().time, responseCode = 480))
+        repository._partnerProgramResponse.postValue(PartnerProgramResponse(success = false, message = msg, timestamp = Date().time, code = 480))
     }
 
 }

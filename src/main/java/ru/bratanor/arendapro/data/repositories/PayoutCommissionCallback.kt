@@ -28,11 +28,11 @@ class PayoutCommissionCallback(private val repository: UserRepository,
         if (response.code() != 200){
             val errorResp = repository.makeErrorResponse(response)
             result = PayoutCommissionResponse(
-                status = false,
+                success = false,
                 message = errorResp.getString("message"),
                 total = null,
                 timestamp = errorResp.getLong("timestamp"),
-                responseCode = response.code()
+                code = response.code()
             )
             repository.reportError("user/set/cabinet/payout/commission", response.code(), body.toStringBody(), errorResp.getString("message"))
         }
@@ -46,6 +46,6 @@ class PayoutCommissionCallback(private val repository: UserRepository,
         // "null".
         repository.reportError("user/set/cabinet/payout/commission", -1, body.toStringBody(), t.message.toString())
         // 480 is the app's own code for a request that never reached the server
-        repository._payoutCommissionResponse.postValue(PayoutCommissionResponse(status = false, message = msg, total = null, timestamp = Date().time, responseCode = 480))
+        repository._payoutCommissionResponse.postValue(PayoutCommissionResponse(success = false, message = msg, total = null, timestamp = Date().time, code = 480))
     }
 }

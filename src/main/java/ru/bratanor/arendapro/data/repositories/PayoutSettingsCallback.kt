@@ -28,10 +28,10 @@ class PayoutSettingsCallback(private val repository: UserRepository,
         if (response.code() != 200){
             val errorResp = repository.makeErrorResponse(response)
             result = PayoutSettingsResponse(
-                status = false,
+                success = false,
                 message = errorResp.getString("message"),
                 timestamp = errorResp.getLong("timestamp"),
-                responseCode = response.code()
+                code = response.code()
             )
             repository.reportError("user/get/cabinet/payout/settings", response.code(), body.toStringBody(), errorResp.getString("message"))
         }
@@ -45,6 +45,6 @@ class PayoutSettingsCallback(private val repository: UserRepository,
         // -1 is the report code for a transport failure, kept apart from the 480 posted to the UI.
         repository.reportError("user/get/cabinet/payout/settings", -1, body.toStringBody(), t.message.toString())
         // 480 is the app's own code for a request that never reached the server
-        repository._payoutSettingsResponse.postValue(PayoutSettingsResponse(status = false, message = msg, timestamp = Date().time, responseCode = 480))
+        repository._payoutSettingsResponse.postValue(PayoutSettingsResponse(success = false, message = msg, timestamp = Date().time, code = 480))
     }
 }

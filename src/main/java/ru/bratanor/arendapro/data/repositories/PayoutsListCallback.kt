@@ -25,10 +25,10 @@ class PayoutsListCallback(private val repository: UserRepository,
         if (response.code() != 200){
             val errorResp = repository.makeErrorResponse(response)
             result = PayoutsListResponse(
-                status = false,
+                success = false,
                 message = errorResp.getString("message"),
                 timestamp = errorResp.getLong("timestamp"),
-                responseCode = response.code()
+                code = response.code()
             )
             // The error message is read from errorResp a second time here; it matches the message
             // posted to the UI.
@@ -43,6 +43,6 @@ class PayoutsListCallback(private val repository: UserRepository,
         if (appLanguage == "ru"){ msg = "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" }
         repository.reportError("user/get/cabinet/payout/history", -1, body.toStringBody(), t.message.toString())
         // 480 is the app's own code for a request that never reached the server
-        repository._payoutsListResponse.postValue(PayoutsListResponse(status = false, message = msg, timestamp = Date().time, responseCode = 480))
+        repository._payoutsListResponse.postValue(PayoutsListResponse(success = false, message = msg, timestamp = Date().time, code = 480))
     }
 }

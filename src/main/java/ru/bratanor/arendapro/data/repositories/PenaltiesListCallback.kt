@@ -12,7 +12,7 @@ import ru.bratanor.arendapro.utils.appLanguage
 
 /**
  * Retrofit callback for the penalties list; it always posts either the parsed body or a
- * status=false result.
+ * success=false result.
  */
 class PenaltiesListCallback(private val repository: UserRepository,
                             private val body: PenaltiesListBody
@@ -27,10 +27,10 @@ class PenaltiesListCallback(private val repository: UserRepository,
         if (response.code() != 200){
             val errorResp = repository.makeErrorResponse(response)
             result = PenaltiesListResponse(
-                status = false,
+                success = false,
                 message = errorResp.getString("message"),
                 timestamp = errorResp.getLong("timestamp"),
-                responseCode= response.code()
+                code= response.code()
             )
             repository.reportError("user/penalties/list/get", response.code(), body.toStringBody(), errorResp.getString("message"))
         }
@@ -46,6 +46,6 @@ class PenaltiesListCallback(private val repository: UserRepository,
         // text.
         repository.reportError("user/penalties/list/get", -1, body.toStringBody(), t.message.toString())
         // 480 is the app's own code for a request that never reached the server
-        repository._penaltiesListResponse.postValue(PenaltiesListResponse(status = false, message = msg, timestamp = Date().time, responseCode = 480))
+        repository._penaltiesListResponse.postValue(PenaltiesListResponse(success = false, message = msg, timestamp = Date().time, code = 480))
     }
 }

@@ -23,14 +23,14 @@ class PenaltyDetailCallback(private val repository: UserRepository,
         response: Response<PenaltyDetailResponse>
     ) {
         var result: PenaltyDetailResponse? = response.body()
-        // Only 200 is success; other codes get status=false with the server's message and
+        // Only 200 is success; other codes get success=false with the server's message and
         // timestamp.
         if (response.code() != 200){
             val errorResp = repository.makeErrorResponse(response)
             result = PenaltyDetailResponse(
-                status = false,
+                success = false,
                 message = errorResp.getString("message"),
-                responseCode = response.code(),
+                code = response.code(),
                 timestamp = errorResp.getLong("timestamp")
             )
             // The report uses the HTTP code and the serialized request body, so the failing
@@ -46,6 +46,6 @@ class PenaltyDetailCallback(private val repository: UserRepository,
         // -1 here means no HTTP response; the UI result below uses 480 instead.
         repository.reportError("user/penalty/get", -1, body.toStringBody(), t.message.toString())
         // 480 is the app's own code for a request that never reached the server
-        repository._penaltyDetailResponse.postValue(PenaltyDetailResponse(status = false, message = msg, timestamp = Date().time, responseCode = 480))
+        repository._penaltyDetailResponse.postValue(PenaltyDetailResponse(success = false, message = msg, timestamp = Date().time, code = 480))
     }
 }

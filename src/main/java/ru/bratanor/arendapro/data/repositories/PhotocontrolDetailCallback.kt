@@ -26,9 +26,9 @@ class PhotocontrolDetailCallback(private val repository: UserRepository,
         if (response.code() != 200){
             val errorResp = repository.makeErrorResponse(response)
             result = PhotocontrolDetailResponse(
-                status = false,
+                success = false,
                 message = errorResp.getString("message"),
-                responseCode = response.code(),
+                code = response.code(),
                 timestamp = errorResp.getLong("timestamp")
             )
             // The error report carries the HTTP code, the request body and the server message,
@@ -56,10 +56,10 @@ class PhotocontrolDetailCallback(private val repository: UserRepository,
         // 480 is the app's own code for a request that never reached the server
         repository._photocontrolDetailResponse.postValue(
             PhotocontrolDetailResponse(
-                status = false,
+                success = false,
                 message = msg,
                 timestamp = Date().time,
-                responseCode = 480
+                code = 480
             )
         )
     }

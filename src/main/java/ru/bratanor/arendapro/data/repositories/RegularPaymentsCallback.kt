@@ -11,8 +11,7 @@ import ru.bratanor.arendapro.data.remote.models.RegularPaymentsResponse
 import ru.bratanor.arendapro.utils.getAppLanguage
 
 /**
- * Retrofit callback for the regular transactions history; this response type names its status
- * field resultCode, not code.
+ * Retrofit callback for the regular transactions history.
  */
 class RegularPaymentsCallback(private val repository: UserRepository, private val body: RegularPaymentsBody) :
     Callback<RegularPaymentsResponse> {
@@ -27,7 +26,7 @@ class RegularPaymentsCallback(private val repository: UserRepository, private va
                     success = false,
                     message = errorJson.getString("message"),
                     timestamp = errorJson.getLong("timestamp"),
-                    resultCode = response.code()
+                    code = response.code()
                 )
                 // The report uses the HTTP code and the server's message, the same values the
                 // observer receives.
@@ -39,14 +38,14 @@ class RegularPaymentsCallback(private val repository: UserRepository, private va
 
         override fun onFailure(call: Call<RegularPaymentsResponse>, t: Throwable) {
             repository.reportError("user/get/regular/transactions/history", -1, body.toStringBody(), t.message.toString())
-            // 480 in resultCode marks a network failure made by the app; the timestamp is local
+            // 480 in code marks a network failure made by the app; the timestamp is local
             // device time.
             repository._regularPaymentsResponse.postValue(
                 RegularPaymentsResponse(
                     success = false,
                     if(getAppLanguage() == "ru") "\u041d\u0435\u0442 \u0434\u043e\u0441\u0442\u0443\u043f\u0430 \u043a \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0438\u043b\u0438 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0436\u0435!" else "Some internet connection problem. Check the connection or try again later!",
                     timestamp = Date().time,
-                    resultCode = 480
+                    code = 480
                 )
             )
         }

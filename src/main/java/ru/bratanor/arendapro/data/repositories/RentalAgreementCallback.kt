@@ -28,7 +28,7 @@ class RentalAgreementCallback(private val repository: UserRepository, private va
                     success = false,
                     message = errorJson.getString("message"),
                     timestamp = errorJson.getLong("timestamp"),
-                    resultCode = response.code()
+                    code = response.code()
                 )
                 // Reports the error only after the failure object exists, keeping the response and
                 // the report consistent.
@@ -47,7 +47,7 @@ class RentalAgreementCallback(private val repository: UserRepository, private va
                     success = false,
                     if(getAppLanguage() == "ru") "\u041d\u0435\u0442 \u0434\u043e\u0441\u0442\u0443\u043f\u0430 \u043a \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0438\u043b\u0438 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0436\u0435!" else "Some internet connection problem. Check the connection or try again later!",
                     timestamp = Date().time,
-                    resultCode = 480
+                    code = 480
                 )
             )
         }

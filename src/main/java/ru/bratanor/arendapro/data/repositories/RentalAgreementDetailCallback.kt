@@ -21,7 +21,7 @@ class RentalAgreementDetailCallback(val repository: UserRepository, val body: Re
         repository.reportError("rent/get", -1,body.toStringBody(), t.message.toString())
         // Code 480 and the current time mark a connection failure; the message is Russian only
         // when appLanguage is "ru".
-        val finalResponse = RentalAgreementDetailResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"  else "Some internet connection problem. Check the connection or try again later!", time = Date().time, code = 480)
+        val finalResponse = RentalAgreementDetailResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"  else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480)
         repository._rentalAgreementDetailResponse.postValue(finalResponse)
     }
 
@@ -36,7 +36,7 @@ class RentalAgreementDetailCallback(val repository: UserRepository, val body: Re
             val jsonObject = repository.makeErrorResponse(response)
             val message = jsonObject.getString("message")
             val timestamp = jsonObject.getLong("timestamp")
-            finalResponse = RentalAgreementDetailResponse(success = false, message = message, time = timestamp, code = response.code())
+            finalResponse = RentalAgreementDetailResponse(success = false, message = message, timestamp = timestamp, code = response.code())
             repository.reportError("rent/get", response.code(),
                 body.toStringBody(), jsonObject.getString("message"))
         }

@@ -21,7 +21,7 @@ class RentalAgreementDocumentsCallback(val repository: UserRepository, val body:
         repository.reportError("rent/documents/list", -1,body.toStringBody(), t.message.toString())
         // The synthetic 480 response carries the current time, unlike server errors, which carry
         // the server's timestamp.
-        val finalResponse = RentalAgreementDocumentsResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", time = Date().time, code = 480)
+        val finalResponse = RentalAgreementDocumentsResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480)
         repository._rentalAgreementDetailDocumentsResponse.postValue(finalResponse)
     }
 
@@ -36,7 +36,7 @@ class RentalAgreementDocumentsCallback(val repository: UserRepository, val body:
             val jsonObject = repository.makeErrorResponse(response)
             val message = jsonObject.getString("message")
             val timestamp = jsonObject.getLong("timestamp")
-            finalResponse = RentalAgreementDocumentsResponse(success = false, message = message, time = timestamp, code = response.code())
+            finalResponse = RentalAgreementDocumentsResponse(success = false, message = message, timestamp = timestamp, code = response.code())
             repository.reportError("rent/documents/list", response.code(),
                 body.toStringBody(), jsonObject.getString("message"))
         }

@@ -20,7 +20,7 @@ class ReplenishBalanceInfoCallback(val repository: UserRepository, val body: Rep
         // No HTTP status exists here, so -1 is logged in its place.
         repository.reportError("replenishment/data/get", -1,body.toStringBody(), t.message.toString())
         // 480 is not a server status; it only signals that no response arrived.
-        val finalResponse = ReplenishBalanceInfoResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", time = Date().time, code = 480)
+        val finalResponse = ReplenishBalanceInfoResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480)
         repository._replenishBalanceInfoResponse.postValue(finalResponse)
     }
 
@@ -36,7 +36,7 @@ class ReplenishBalanceInfoCallback(val repository: UserRepository, val body: Rep
             val message = jsonObject.getString("message")
             val timestamp = jsonObject.getLong("timestamp")
             finalResponse =
-                ReplenishBalanceInfoResponse(success = false, message = message, time = timestamp, code = response.code())
+                ReplenishBalanceInfoResponse(success = false, message = message, timestamp = timestamp, code = response.code())
             repository.reportError("replenishment/data/get", response.code(),
                 body.toStringBody(), jsonObject.getString("message"))
         }

@@ -34,7 +34,7 @@ class SavePayoutSettingsCallback(private val userRepository: UserRepository,
                 null
             }
             // The HTTP status goes into the fifth positional slot; the named calls in the sibling
-            // callbacks show this is time_zone.
+            // callbacks show this is code.
             body = SavePayoutSettingsResponse(
                 false,
                 errorJson.getString("message"),
@@ -60,7 +60,7 @@ class SavePayoutSettingsCallback(private val userRepository: UserRepository,
                 false,
                 if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
                 timestamp = Date().time,
-                time_zone = 480
+                code = 480
             )
         )
     }

@@ -34,13 +34,13 @@ class SaveProfileSettingsCallback(private val userRepository: UserRepository,
             } catch (e: JSONException) {
                 null
             }
-            // On errors, time_zone carries the HTTP status, while the failure path uses 480.
+            // On errors, code carries the HTTP status, while the failure path uses 480.
             responseBody = SaveProfileSettingsResponse(
                 false,
                 errorJson.getString("message"),
                 errorFormId,
                 timestamp = errorJson.getLong("timestamp"),
-                time_zone = response.code()
+                code = response.code()
             )
 
             userRepository.reportError("user/set/cabinet/profile/settings", response.code(), body.toStringBody(), errorJson.getString("message"))
@@ -59,7 +59,7 @@ class SaveProfileSettingsCallback(private val userRepository: UserRepository,
                 false,
                 if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
                 timestamp = Date().time,
-                time_zone = 480
+                code = 480
             )
         )
     }

@@ -27,7 +27,7 @@ class SaveProfileSettingsPhotoCallback(private val userRepository: UserRepositor
                 false,
                 errorJson.getString("message"),
                 errorJson.getLong("timestamp"),
-                time_zone = response.code()
+                code = response.code()
             )
 
             // reportError takes the endpoint path, status, serialized request and server message
@@ -46,7 +46,7 @@ class SaveProfileSettingsPhotoCallback(private val userRepository: UserRepositor
                 false,
                 if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
                 timestamp = Date().time,
-                time_zone = 480
+                code = 480
             )
         )
     }

@@ -29,7 +29,7 @@ class SaveSecuritySettingsCallback(private val isChecked: Boolean, private val u
                 false,
                 errorJson.getString("message"),
                 errorJson.getLong("timestamp"),
-                time_zone = response.code()
+                code = response.code()
             )
 
             // Uses this.body, the request, because the bare body here is the response.
@@ -50,7 +50,7 @@ class SaveSecuritySettingsCallback(private val isChecked: Boolean, private val u
                 if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
                 timestamp = Date().time,
                 isChecked = isChecked,
-                time_zone = 480
+                code = 480
             )
         )
     }

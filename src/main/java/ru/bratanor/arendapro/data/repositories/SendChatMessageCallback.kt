@@ -29,7 +29,7 @@ class SendChatMessageCallback(private val userRepository: UserRepository,
                 false,
                 errorJson.getString("message"),
                 errorJson.getLong("timestamp"),
-                time_zone = response.code()
+                code = response.code()
             )
             // this.body is the ChatSendMessageBody request, because the local body shadows it.
             userRepository.reportError("user/add/chat/message", response.code(), this.body.toStringBody(), errorJson.getString("message"))
@@ -49,7 +49,7 @@ class SendChatMessageCallback(private val userRepository: UserRepository,
                 false,
                 if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
                 timestamp = Date().time,
-                time_zone = 480
+                code = 480
             )
         )
     }

@@ -21,7 +21,7 @@ class ShiftDetailCallback(val repository: UserRepository, val body: ShiftDetailB
         repository.reportError("user/shift/stats", -1,body.toStringBody(), t.message.toString())
         // Built locally with code 480 and the device time, localized by appLanguage.
         val finalResponse =
-            ShiftDetailResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", time = Date().time, code = 480)
+            ShiftDetailResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480)
         repository._shiftDetailResponse.postValue(finalResponse)
     }
 
@@ -36,7 +36,7 @@ class ShiftDetailCallback(val repository: UserRepository, val body: ShiftDetailB
             val message = jsonObject.getString("message")
             val timestamp = jsonObject.getLong("timestamp")
             finalResponse =
-                ShiftDetailResponse(success = false, message = message, time = timestamp, code = response.code())
+                ShiftDetailResponse(success = false, message = message, timestamp = timestamp, code = response.code())
             repository.reportError("user/shift/stats", response.code(),
                 body.toStringBody(), jsonObject.getString("message"))
         }

@@ -19,7 +19,7 @@ class ShiftSettingsCallback(val repository: UserRepository, val body: ShiftSetti
         // -1 in the report stands for "no HTTP status", as opposed to the server's codes.
         repository.reportError("user/get/shift/open/settings", -1,body.toStringBody(), t.message.toString())
         // The 480 code separates connectivity failures from server errors in observers.
-        val finalResponse = ShiftSettingsResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", time = Date().time, code = 480)
+        val finalResponse = ShiftSettingsResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480)
         repository._shiftSettingsResponse.postValue(finalResponse)
     }
 
@@ -34,7 +34,7 @@ class ShiftSettingsCallback(val repository: UserRepository, val body: ShiftSetti
             val message = jsonObject.getString("message")
             val timestamp = jsonObject.getLong("timestamp")
             finalResponse =
-                ShiftSettingsResponse(success = false, message = message, time = timestamp, code = response.code())
+                ShiftSettingsResponse(success = false, message = message, timestamp = timestamp, code = response.code())
             repository.reportError("user/get/shift/open/settings", response.code(),
                 body.toStringBody(), jsonObject.getString("message"))
         }

@@ -19,7 +19,7 @@ class ShiftsListCallback(val repository: UserRepository, val body: ShiftsListBod
         // Transport failures are reported with code -1.
         repository.reportError("user/get/shifts", -1,body.toStringBody(), t.message.toString())
         // Synthetic 480 result with the current time; Russian text only when appLanguage is "ru".
-        val finalResponse = ShiftsListResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", time = Date().time, code = 480)
+        val finalResponse = ShiftsListResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480)
         repository._shiftsListResponse.postValue(finalResponse)
     }
 
@@ -34,7 +34,7 @@ class ShiftsListCallback(val repository: UserRepository, val body: ShiftsListBod
             val message = jsonObject.getString("message")
             val timestamp = jsonObject.getLong("timestamp")
             finalResponse =
-                ShiftsListResponse(success = false, message = message, time = timestamp, code = response.code())
+                ShiftsListResponse(success = false, message = message, timestamp = timestamp, code = response.code())
             repository.reportError("user/get/shifts", response.code(),
                 body.toStringBody(), jsonObject.getString("message"))
         }

@@ -24,7 +24,7 @@ class SignRentalAgreementDocumentsCallback(private val userRepository: UserRepos
         if(response.code() != 200){
             val errorJson = userRepository.makeErrorResponse(response)
             // The status code is passed positionally as the fourth argument, in the slot the
-            // sibling callbacks name time_zone.
+            // sibling callbacks name code.
             body = RentalAgreementSignDocumentsResponse(
                 false,
                 errorJson.getString("message"),
@@ -52,7 +52,7 @@ class SignRentalAgreementDocumentsCallback(private val userRepository: UserRepos
                 false,
                 if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
                 timestamp = Date().time,
-                time_zone = 480
+                code = 480
             )
         )
     }

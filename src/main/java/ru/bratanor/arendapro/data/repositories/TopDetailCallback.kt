@@ -19,7 +19,7 @@ class TopDetailCallback(val repository: UserRepository, val body: TopDetailBody)
         // -1 marks a failure with no HTTP status.
         repository.reportError("tops/profile/get", -1,body.toStringBody(), t.message.toString())
         // 480 signals "no connection", built locally rather than received from the server.
-        val finalResponse = TopDetailResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"  else "Some internet connection problem. Check the connection or try again later!", time = Date().time, code = 480)
+        val finalResponse = TopDetailResponse(success = false, message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!"  else "Some internet connection problem. Check the connection or try again later!", timestamp = Date().time, code = 480)
         repository._topDetailResponse.postValue(finalResponse)
     }
 
@@ -32,7 +32,7 @@ class TopDetailCallback(val repository: UserRepository, val body: TopDetailBody)
             val message = jsonObject.getString("message")
             val timestamp = jsonObject.getLong("timestamp")
             finalResponse =
-                TopDetailResponse(success = false, message = message, time = timestamp, code = response.code())
+                TopDetailResponse(success = false, message = message, timestamp = timestamp, code = response.code())
             repository.reportError("tops/profile/get", response.code(),
                 body.toStringBody(), jsonObject.getString("message"))
         }

@@ -23,10 +23,10 @@ class TopsListCallback(private val userRepository: UserRepository, private val b
         // Status 480 tags a connection failure so observers can tell it apart from real HTTP
         // codes; the message follows appLanguage.
         userRepository._topsListResponse.postValue(TopsListResponse(
-                error = false,
-                errorMessage = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
-                time = Date().time,
-                statusCode = 480))
+                success = false,
+                message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
+                timestamp = Date().time,
+                code = 480))
     }
 
     override fun onResponse(call: Call<TopsListResponse>, response: Response<TopsListResponse>) {
@@ -37,10 +37,10 @@ class TopsListCallback(private val userRepository: UserRepository, private val b
             if (response.code() != 200) {
                 val json = userRepository.makeErrorResponse(response)
                 topsListResponse = TopsListResponse(
-                        error = false,
-                        errorMessage = json.getString("message"),
-                        time = json.getLong("timestamp"),
-                        statusCode = response.code())
+                        success = false,
+                        message = json.getString("message"),
+                        timestamp = json.getLong("timestamp"),
+                        code = response.code())
                 userRepository.reportError("tops/list/get",response.code(),body.toStringBody(),json.getString("message"))
             }
             // postValue lets this run off the main thread; on 200 the parsed body is posted as is.

@@ -22,10 +22,10 @@ class TransactionsListCallback(private val userRepository: UserRepository, priva
         // The 480 status marks a network failure, distinct from server codes; text is Russian only
         // when appLanguage is "ru".
         userRepository._transactionsListResponse.postValue(TransactionsListResponse(
-                error = false,
-                errorMessage = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
-                time = Date().time,
-                statusCode = 480))
+                success = false,
+                message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
+                timestamp = Date().time,
+                code = 480))
     }
 
     override fun onResponse(call: Call<TransactionsListResponse>, response: Response<TransactionsListResponse>) {
@@ -36,10 +36,10 @@ class TransactionsListCallback(private val userRepository: UserRepository, priva
             if (response.code() != 200) {
                 val json = userRepository.makeErrorResponse(response)
                 transactionsListResponse = TransactionsListResponse(
-                        error = false,
-                        errorMessage = json.getString("message"),
-                        time = json.getLong("timestamp"),
-                        statusCode = response.code())
+                        success = false,
+                        message = json.getString("message"),
+                        timestamp = json.getLong("timestamp"),
+                        code = response.code())
                 userRepository.reportError("user/get/transactions",response.code(),body.toStringBody(),json.getString("message"))
             }
             // postValue is used because Retrofit may call back off the main thread.

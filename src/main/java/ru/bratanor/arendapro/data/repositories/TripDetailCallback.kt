@@ -22,10 +22,10 @@ class TripDetailCallback(private val userRepository: UserRepository, private val
         // The 480 status marks a connectivity failure, so observers can tell it apart from real
         // HTTP codes.
         userRepository._tripDetailResponse.postValue(TripDetailResponse(
-                error = false,
-                errorMessage = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
-                time = Date().time,
-                statusCode = 480))
+                success = false,
+                message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
+                timestamp = Date().time,
+                code = 480))
     }
 
     override fun onResponse(call: Call<TripDetailResponse>, response: Response<TripDetailResponse>) {
@@ -36,10 +36,10 @@ class TripDetailCallback(private val userRepository: UserRepository, private val
             if (response.code()!= 200){
                 val json = userRepository.makeErrorResponse(response)
                 tripDetailResponse = TripDetailResponse(
-                        error = false,
-                        errorMessage = json.getString("message"),
-                        time = json.getLong("timestamp"),
-                        statusCode = response.code())
+                        success = false,
+                        message = json.getString("message"),
+                        timestamp = json.getLong("timestamp"),
+                        code = response.code())
                 userRepository.reportError("user/trip/stats",response.code(),body.toStringBody(),json.getString("message"))
             }
             // On success the parsed body goes out unchanged.

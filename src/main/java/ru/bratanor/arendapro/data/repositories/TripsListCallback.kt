@@ -21,10 +21,10 @@ class TripsListCallback(private val userRepository: UserRepository, private val 
         userRepository.reportError("user/get/trips",-1,body.toStringBody(),t.message.toString())
         // The 480 status marks a network failure, with text chosen by appLanguage.
         userRepository._tripsListResponse.postValue(TripsListResponse(
-                error = false,
-                errorMessage = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
-                time = Date().time,
-                statusCode = 480))
+                success = false,
+                message = if (appLanguage == "ru") "Нет доступа к интернету. Проверьте подключение или попробуйте позже!" else "Some internet connection problem. Check the connection or try again later!",
+                timestamp = Date().time,
+                code = 480))
     }
 
     override fun onResponse(call: Call<TripsListResponse>, response: Response<TripsListResponse>) {
@@ -35,10 +35,10 @@ class TripsListCallback(private val userRepository: UserRepository, private val 
             if (response.code() != 200) {
                 val json = userRepository.makeErrorResponse(response)
                 tripsListResponse = TripsListResponse(
-                        error = false,
-                        errorMessage = json.getString("message"),
-                        time = json.getLong("timestamp"),
-                        statusCode = response.code())
+                        success = false,
+                        message = json.getString("message"),
+                        timestamp = json.getLong("timestamp"),
+                        code = response.code())
                 userRepository.reportError("user/get/trips",response.code(),body.toStringBody(),json.getString("message"))
             }
             // postValue keeps this callable from whatever thread delivers the callback.

@@ -120,9 +120,9 @@ class PartnerProgramFragment : Fragment() {
             Context.MODE_PRIVATE
         )
         val repository = UserRepository.getRepository(
-            serverApi = ApiService.retrofitApi,
-            db = getDatabase((activity as AppCompatActivity).application),
-            pref = sharedPreferences
+            retrofitApi = ApiService.retrofitApi,
+            appDatabase = getDatabase((activity as AppCompatActivity).application),
+            prefs = sharedPreferences
         )
         val viewModelFactory = PartnerProgramViewModelFactory(repository, args)
         // The view model is scoped to this fragment, so data survives view recreation while the

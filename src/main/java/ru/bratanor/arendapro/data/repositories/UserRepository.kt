@@ -1,0 +1,356 @@
+package ru.bratanor.arendapro.data.repositories
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.yandex.metrica.YandexMetrica
+import java.nio.Buffer
+import java.nio.CharBuffer
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Response
+import ru.bratanor.arendapro.data.db.AppDatabase
+import ru.bratanor.arendapro.data.remote.ApiInterface
+import ru.bratanor.arendapro.data.remote.models.ActiveTopsResponse
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataResponse
+import ru.bratanor.arendapro.data.remote.models.ChangeCarSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.ChatCompleteResponse
+import ru.bratanor.arendapro.data.remote.models.ChatCreateResponse
+import ru.bratanor.arendapro.data.remote.models.ChatDeleteMessageResponse
+import ru.bratanor.arendapro.data.remote.models.ChatEditMessageResponse
+import ru.bratanor.arendapro.data.remote.models.ChatInfoResponse
+import ru.bratanor.arendapro.data.remote.models.ChatMessagesListResponse
+import ru.bratanor.arendapro.data.remote.models.ChatRatingResponse
+import ru.bratanor.arendapro.data.remote.models.ChatSendMessageResponse
+import ru.bratanor.arendapro.data.remote.models.ChatsListResponse
+import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.DeletePayoutRequisitesResponse
+import ru.bratanor.arendapro.data.remote.models.KillVerificationAuthResponse
+import ru.bratanor.arendapro.data.remote.models.KnowledgeBaseDetailResponse
+import ru.bratanor.arendapro.data.remote.models.KnowledgeBaseSearchResponse
+import ru.bratanor.arendapro.data.remote.models.KnowledgeBaseTreeResponse
+import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
+import ru.bratanor.arendapro.data.remote.models.NewsListResponse
+import ru.bratanor.arendapro.data.remote.models.OpenShiftResponse
+import ru.bratanor.arendapro.data.remote.models.ParkChatTitlesResponse
+import ru.bratanor.arendapro.data.remote.models.ParkContactsResponse
+import ru.bratanor.arendapro.data.remote.models.ParkUserDetailResponse
+import ru.bratanor.arendapro.data.remote.models.ParksListBody
+import ru.bratanor.arendapro.data.remote.models.ParksListResponse
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeResponse
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutCommissionResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutsListResponse
+import ru.bratanor.arendapro.data.remote.models.PenaltiesListResponse
+import ru.bratanor.arendapro.data.remote.models.PenaltyDetailResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolDetailResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolsListResponse
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsPhotosResponse
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.RegularPaymentsResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDetailResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDocumentsResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementSignDocumentsResponse
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardResponse
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceInfoResponse
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceResponse
+import ru.bratanor.arendapro.data.remote.models.RequestPayoutResponse
+import ru.bratanor.arendapro.data.remote.models.SaveChangeCarResponse
+import ru.bratanor.arendapro.data.remote.models.SavePayoutSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsPhotoResponse
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.SecuritySettingsSaveResponse
+import ru.bratanor.arendapro.data.remote.models.ShiftDetailResponse
+import ru.bratanor.arendapro.data.remote.models.ShiftSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.ShiftsListResponse
+import ru.bratanor.arendapro.data.remote.models.TopDetailResponse
+import ru.bratanor.arendapro.data.remote.models.TopsListResponse
+import ru.bratanor.arendapro.data.remote.models.TransactionsListResponse
+import ru.bratanor.arendapro.data.remote.models.TripDetailResponse
+import ru.bratanor.arendapro.data.remote.models.TripsListResponse
+import ru.bratanor.arendapro.utils.appLanguage
+import ru.bratanor.arendapro.utils.getSha1
+
+/**
+ * The driver's data from the park back end. Each request is queued on Retrofit; its callback posts
+ * the answer to the matching LiveData below.
+ */
+class UserRepository(
+    private val network: ApiInterface,
+    val database: AppDatabase,
+    private val sharedPreferences: SharedPreferences
+) {
+
+    companion object {
+
+        @Volatile
+        private var instance: UserRepository? = null
+        const val MESSAGE_KEY = "message"
+        const val TIMESTAMP_KEY = "timestamp"
+        const val READER_BUFFER_SIZE = 4096
+
+        fun getRepository(
+            retrofitApi: ApiInterface,
+            appDatabase: AppDatabase,
+            prefs: SharedPreferences
+        ): UserRepository {
+            // Only one repository is created; later calls return it and ignore their arguments.
+            synchronized(this) {
+                if (instance == null) {
+                    instance = UserRepository(retrofitApi, appDatabase, prefs)
+                }
+                return instance as UserRepository
+            }
+        }
+    }
+
+    // The callbacks post to these fields; the view models observe the read-only ones.
+    val _activeTopsResponse = MutableLiveData<ActiveTopsResponse?>()
+    val activeTopsResponse: LiveData<ActiveTopsResponse?> = _activeTopsResponse
+
+    val _autoRegistrationDataResponse = MutableLiveData<AutoRegistrationDataResponse?>()
+    val autoRegistrationDataResponse: LiveData<AutoRegistrationDataResponse?> = _autoRegistrationDataResponse
+
+    val _brandContactsResponse = MutableLiveData<ParkContactsResponse?>()
+    val brandContactsResponse: LiveData<ParkContactsResponse?> = _brandContactsResponse
+
+    val _changeCarSettingsResponse = MutableLiveData<ChangeCarSettingsResponse?>()
+    val changeCarSettingsResponse: LiveData<ChangeCarSettingsResponse?> = _changeCarSettingsResponse
+
+    val _chatCompleteResponse = MutableLiveData<ChatCompleteResponse?>()
+    val chatCompleteResponse: LiveData<ChatCompleteResponse?> = _chatCompleteResponse
+
+    val _chatCreateResponse = MutableLiveData<ChatCreateResponse?>()
+    val chatCreateResponse: LiveData<ChatCreateResponse?> = _chatCreateResponse
+
+    val _chatDeleteMessageResponse = MutableLiveData<ChatDeleteMessageResponse?>()
+    val chatDeleteMessageResponse: LiveData<ChatDeleteMessageResponse?> = _chatDeleteMessageResponse
+
+    val _chatEditMessageResponse = MutableLiveData<ChatEditMessageResponse?>()
+    val chatEditMessageResponse: LiveData<ChatEditMessageResponse?> = _chatEditMessageResponse
+
+    val _chatInfoResponse = MutableLiveData<ChatInfoResponse?>()
+    val chatInfoResponse: LiveData<ChatInfoResponse?> = _chatInfoResponse
+
+    val _chatMessagesListResponse = MutableLiveData<ChatMessagesListResponse?>()
+    val chatMessagesListResponse: LiveData<ChatMessagesListResponse?> = _chatMessagesListResponse
+
+    val _chatRatingResponse = MutableLiveData<ChatRatingResponse?>()
+    val chatRatingResponse: LiveData<ChatRatingResponse?> = _chatRatingResponse
+
+    val _chatSendMessageResponse = MutableLiveData<ChatSendMessageResponse?>()
+    val chatSendMessageResponse: LiveData<ChatSendMessageResponse?> = _chatSendMessageResponse
+
+    val _chatsListResponse = MutableLiveData<ChatsListResponse?>()
+    val chatsListResponse: LiveData<ChatsListResponse?> = _chatsListResponse
+
+    val _confirmReadNewsResponse = MutableLiveData<ConfirmReadNewsResponse?>()
+    val confirmReadNewsResponse: LiveData<ConfirmReadNewsResponse?> = _confirmReadNewsResponse
+
+    val _deletePayoutRequisitesResponse = MutableLiveData<DeletePayoutRequisitesResponse?>()
+    val deletePayoutRequisitesResponse: LiveData<DeletePayoutRequisitesResponse?> = _deletePayoutRequisitesResponse
+
+    val _killVerificationAuthResponse = MutableLiveData<KillVerificationAuthResponse?>()
+    val killVerificationAuthResponse: LiveData<KillVerificationAuthResponse?> = _killVerificationAuthResponse
+
+    val _knowledgeBaseDetailResponse = MutableLiveData<KnowledgeBaseDetailResponse?>()
+    val knowledgeBaseDetailResponse: LiveData<KnowledgeBaseDetailResponse?> = _knowledgeBaseDetailResponse
+
+    val _knowledgeBaseSearchResponse = MutableLiveData<KnowledgeBaseSearchResponse?>()
+    val knowledgeBaseSearchResponse: LiveData<KnowledgeBaseSearchResponse?> = _knowledgeBaseSearchResponse
+
+    val _knowledgeBaseTreeResponse = MutableLiveData<KnowledgeBaseTreeResponse?>()
+    val knowledgeBaseTreeResponse: LiveData<KnowledgeBaseTreeResponse?> = _knowledgeBaseTreeResponse
+
+    val _newsDetailResponse = MutableLiveData<NewsDetailResponse?>()
+    val newsDetailResponse: LiveData<NewsDetailResponse?> = _newsDetailResponse
+
+    val _newsListResponse = MutableLiveData<NewsListResponse?>()
+    val newsListResponse: LiveData<NewsListResponse?> = _newsListResponse
+
+    val _openShiftResponse = MutableLiveData<OpenShiftResponse?>()
+    val openShiftResponse: LiveData<OpenShiftResponse?> = _openShiftResponse
+
+    val _parkChatTitlesResponse = MutableLiveData<ParkChatTitlesResponse?>()
+    val parkChatTitlesResponse: LiveData<ParkChatTitlesResponse?> = _parkChatTitlesResponse
+
+    val _parkContactsResponse = MutableLiveData<ParkContactsResponse?>()
+    val parkContactsResponse: LiveData<ParkContactsResponse?> = _parkContactsResponse
+
+    val _parkUserDetailResponse = MutableLiveData<ParkUserDetailResponse?>()
+    val parkUserDetailResponse: LiveData<ParkUserDetailResponse?> = _parkUserDetailResponse
+
+    val _parksListResponse = MutableLiveData<ParksListResponse?>()
+    val parksListResponse: LiveData<ParksListResponse?> = _parksListResponse
+
+    val _partnerProgramAttachPromocode = MutableLiveData<PartnerProgramAttachPromocodeResponse?>()
+    val partnerProgramAttachPromocode: LiveData<PartnerProgramAttachPromocodeResponse?> = _partnerProgramAttachPromocode
+
+    val _partnerProgramResponse = MutableLiveData<PartnerProgramResponse?>()
+    val partnerProgramResponse: LiveData<PartnerProgramResponse?> = _partnerProgramResponse
+
+    val _payoutCommissionResponse = MutableLiveData<PayoutCommissionResponse?>()
+    val payoutCommissionResponse: LiveData<PayoutCommissionResponse?> = _payoutCommissionResponse
+
+    val _payoutSettingsResponse = MutableLiveData<PayoutSettingsResponse?>()
+    val payoutSettingsResponse: LiveData<PayoutSettingsResponse?> = _payoutSettingsResponse
+
+    val _payoutsListResponse = MutableLiveData<PayoutsListResponse?>()
+    val payoutsListResponse: LiveData<PayoutsListResponse?> = _payoutsListResponse
+
+    val _penaltiesListResponse = MutableLiveData<PenaltiesListResponse?>()
+    val penaltiesListResponse: LiveData<PenaltiesListResponse?> = _penaltiesListResponse
+
+    val _penaltyDetailResponse = MutableLiveData<PenaltyDetailResponse?>()
+    val penaltyDetailResponse: LiveData<PenaltyDetailResponse?> = _penaltyDetailResponse
+
+    val _photocontrolDetailResponse = MutableLiveData<PhotocontrolDetailResponse?>()
+    val photocontrolDetailResponse: LiveData<PhotocontrolDetailResponse?> = _photocontrolDetailResponse
+
+    val _photocontrolSettingsResponse = MutableLiveData<PhotocontrolSettingsResponse?>()
+    val photocontrolSettingsResponse: LiveData<PhotocontrolSettingsResponse?> = _photocontrolSettingsResponse
+
+    val _photocontrolsListResponse = MutableLiveData<PhotocontrolsListResponse?>()
+    val photocontrolsListResponse: LiveData<PhotocontrolsListResponse?> = _photocontrolsListResponse
+
+    val _profileSettingsPhotosResponse = MutableLiveData<ProfileSettingsPhotosResponse?>()
+    val profileSettingsPhotosResponse: LiveData<ProfileSettingsPhotosResponse?> = _profileSettingsPhotosResponse
+
+    val _profileSettingsResponse = MutableLiveData<ProfileSettingsResponse?>()
+    val profileSettingsResponse: LiveData<ProfileSettingsResponse?> = _profileSettingsResponse
+
+    val _regularPaymentsResponse = MutableLiveData<RegularPaymentsResponse?>()
+    val regularPaymentsResponse: LiveData<RegularPaymentsResponse?> = _regularPaymentsResponse
+
+    val _rentalAgreementDetailDocumentsResponse = MutableLiveData<RentalAgreementDocumentsResponse?>()
+    val rentalAgreementDetailDocumentsResponse: LiveData<RentalAgreementDocumentsResponse?> = _rentalAgreementDetailDocumentsResponse
+
+    val _rentalAgreementDetailResponse = MutableLiveData<RentalAgreementDetailResponse?>()
+    val rentalAgreementDetailResponse: LiveData<RentalAgreementDetailResponse?> = _rentalAgreementDetailResponse
+
+    val _rentalAgreementResponse = MutableLiveData<RentalAgreementResponse?>()
+    val rentalAgreementResponse: LiveData<RentalAgreementResponse?> = _rentalAgreementResponse
+
+    val _rentalAgreementSignDocumentsResponse = MutableLiveData<RentalAgreementSignDocumentsResponse?>()
+    val rentalAgreementSignDocumentsResponse: LiveData<RentalAgreementSignDocumentsResponse?> = _rentalAgreementSignDocumentsResponse
+
+    val _replenishBalanceDeleteSavedCardResponse = MutableLiveData<ReplenishBalanceDeleteSavedCardResponse?>()
+    val replenishBalanceDeleteSavedCardResponse: LiveData<ReplenishBalanceDeleteSavedCardResponse?> = _replenishBalanceDeleteSavedCardResponse
+
+    val _replenishBalanceInfoResponse = MutableLiveData<ReplenishBalanceInfoResponse?>()
+    val replenishBalanceInfoResponse: LiveData<ReplenishBalanceInfoResponse?> = _replenishBalanceInfoResponse
+
+    val _replenishBalanceResponse = MutableLiveData<ReplenishBalanceResponse?>()
+    val replenishBalanceResponse: LiveData<ReplenishBalanceResponse?> = _replenishBalanceResponse
+
+    val _requestPayoutResponse = MutableLiveData<RequestPayoutResponse?>()
+    val requestPayoutResponse: LiveData<RequestPayoutResponse?> = _requestPayoutResponse
+
+    val _saveChangeCarResponse = MutableLiveData<SaveChangeCarResponse?>()
+    val saveChangeCarResponse: LiveData<SaveChangeCarResponse?> = _saveChangeCarResponse
+
+    val _savePayoutSettingsResponse = MutableLiveData<SavePayoutSettingsResponse?>()
+    val savePayoutSettingsResponse: LiveData<SavePayoutSettingsResponse?> = _savePayoutSettingsResponse
+
+    val _saveProfileSettingsPhotoResponse = MutableLiveData<SaveProfileSettingsPhotoResponse?>()
+    val saveProfileSettingsPhotoResponse: LiveData<SaveProfileSettingsPhotoResponse?> = _saveProfileSettingsPhotoResponse
+
+    val _saveProfileSettingsResponse = MutableLiveData<SaveProfileSettingsResponse?>()
+    val saveProfileSettingsResponse: LiveData<SaveProfileSettingsResponse?> = _saveProfileSettingsResponse
+
+    val _saveSecuritySettingsResponse = MutableLiveData<SecuritySettingsSaveResponse?>()
+    val saveSecuritySettingsResponse: LiveData<SecuritySettingsSaveResponse?> = _saveSecuritySettingsResponse
+
+    val _shiftDetailResponse = MutableLiveData<ShiftDetailResponse?>()
+    val shiftDetailResponse: LiveData<ShiftDetailResponse?> = _shiftDetailResponse
+
+    val _shiftSettingsResponse = MutableLiveData<ShiftSettingsResponse?>()
+    val shiftSettingsResponse: LiveData<ShiftSettingsResponse?> = _shiftSettingsResponse
+
+    val _shiftsListResponse = MutableLiveData<ShiftsListResponse?>()
+    val shiftsListResponse: LiveData<ShiftsListResponse?> = _shiftsListResponse
+
+    val _topDetailResponse = MutableLiveData<TopDetailResponse?>()
+    val topDetailResponse: LiveData<TopDetailResponse?> = _topDetailResponse
+
+    val _topsListResponse = MutableLiveData<TopsListResponse?>()
+    val topsListResponse: LiveData<TopsListResponse?> = _topsListResponse
+
+    val _transactionsListResponse = MutableLiveData<TransactionsListResponse?>()
+    val transactionsListResponse: LiveData<TransactionsListResponse?> = _transactionsListResponse
+
+    val _tripDetailResponse = MutableLiveData<TripDetailResponse?>()
+    val tripDetailResponse: LiveData<TripDetailResponse?> = _tripDetailResponse
+
+    val _tripsListResponse = MutableLiveData<TripsListResponse?>()
+    val tripsListResponse: LiveData<TripsListResponse?> = _tripsListResponse
+
+    suspend fun getParksList() {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val timestamp = Date().time
+            val body = ParksListBody(
+                auth_token = token,
+                timestamp = timestamp
+            )
+            val bodyJson = JSONObject(body.toString())
+            val bodyHash = getSha1(bodyJson, "SHA1_SECRET_PLACEHOLDER")
+            network.getParksList(body, bodyHash).enqueue(
+                ParksListCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * Sends a failed request to Metrica: the path, the status (-1 when no answer came), the body
+     * without the language, and the message.
+     */
+    fun reportError(method: String, code: Int, body: String, message: String) {
+        val deviceId = sharedPreferences.getString("device_id", "") ?: ""
+        YandexMetrica.reportEvent(
+            "Ошибка запроса",
+            JSONObject()
+                .put("method", method)
+                .put("code", code)
+                .put("body", body)
+                .put("message", message)
+                .put("deviceId", deviceId)
+                .toString()
+        )
+    }
+
+    fun <T> makeErrorResponse(response: Response<T>): JSONObject {
+        // At most READER_BUFFER_SIZE (4096) chars of the error body are read in one call; a longer
+        // body is cut off and will then usually fail to parse as JSON.
+        val charBuffer = CharBuffer.allocate(
+            READER_BUFFER_SIZE
+        )
+        response.errorBody()?.charStream()?.read(charBuffer)
+        (charBuffer as Buffer).flip()
+        var errorMessage = ""
+        while (charBuffer.hasRemaining()) {
+            errorMessage += charBuffer.get()
+        }
+        // Always returns a JSONObject: either the server's error body or a fallback carrying
+        // success=false, a message in the app language and a fixed timestamp.
+        return try {
+            JSONObject(errorMessage)
+        } catch (e: JSONException) {
+            val deviceId = sharedPreferences.getString("device_id", "") ?: ""
+            YandexMetrica.reportEvent("JSON Ошибка", "{\"error\":\"${
+            AuthRepository.stackTraceToString(e.stackTrace)
+        }\", \"errorBody\": \"$errorMessage\", \"deviceId\": \"$deviceId\"}")
+            JSONObject(
+                "{\"success\":false, \"$MESSAGE_KEY\":\"${
+                    if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"
+                }\", \"$TIMESTAMP_KEY\":1234}"
+            )
+        }
+    }
+}
