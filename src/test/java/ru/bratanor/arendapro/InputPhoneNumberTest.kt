@@ -28,11 +28,12 @@ class InputPhoneNumberTest : AppTest() {
 
     @Test
     fun anIncompleteNumberShowsTheInvalidNumberDialogAndSendsNothing() = launch { activity ->
+        val requests = server.requestCount
         activity.findViewById<EditText>(R.id.phoneNumberText).setText("+7 (912) 34")
         activity.findViewById<View>(R.id.sendPhoneNumberButton).performClick()
         waitFor { dialog() != null }
         assertEquals(activity.getString(R.string.f_i_ph_number_invalid_phone_number), dialog()!!.message())
-        assertEquals(0, server.requestCount)
+        assertEquals(requests, server.requestCount)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package ru.bratanor.arendapro.utils
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
 import ru.bratanor.arendapro.R
 
@@ -43,5 +46,58 @@ fun showOkDialog(
         .setCancelable(cancelable)
         .setPositiveButton(R.string.dialog_ok) { _, _ -> positive() }
         .setOnCancelListener { negative() }
+        .show()
+}
+
+/**
+ * The same dialog called on a context: OK runs okAction, closing it without OK runs cancelAction.
+ */
+fun Context.showOkDialog(
+    title: String? = null,
+    message: String?,
+    okAction: () -> Unit,
+    cancelAction: () -> Unit
+) {
+    showOkDialog(this, title, message, positive = okAction, negative = cancelAction)
+}
+
+/**
+ * The park's chat topics to choose from; the chosen one is passed to onTitleSelected.
+ */
+fun createChatDialog(
+    context: Context,
+    inflater: LayoutInflater,
+    titles: List<String>,
+    onTitleSelected: (String) -> Unit
+) {
+    AlertDialog.Builder(context)
+        .setTitle(R.string.create_chat_dialog_title)
+        .setItems(titles.toTypedArray()) { _, which -> onTitleSelected(titles[which]) }
+        .show()
+}
+
+/**
+ * Asks for the app's rating (0 to 5 stars) and a feedback text. Later runs onDelay; Rate records
+ * in the preferences that the app is rated (is_rated_redesign) and runs onRate with the stars and
+ * the text, empty when none was written.
+ */
+fun createAppRatingDialog(
+    context: Context,
+    inflater: LayoutInflater,
+    onDelay: () -> Unit,
+    onRate: (Int, String) -> Unit
+) {
+    val view = inflater.inflate(R.layout.layout_app_rating_dialog, null)
+    val ratingBar = view.findViewById<RatingBar>(R.id.ratingBar)
+    val feedbackText = view.findViewById<EditText>(R.id.feedbackText)
+    AlertDialog.Builder(context)
+        .setTitle(R.string.app_rating_dialog_title)
+        .setView(view)
+        .setPositiveButton(R.string.app_rating_dialog_rate) { _, _ ->
+            context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+                .edit().putBoolean("is_rated_redesign", true).apply()
+            onRate(ratingBar.rating.toInt(), feedbackText.text.toString())
+        }
+        .setNegativeButton(R.string.app_rating_dialog_later) { _, _ -> onDelay() }
         .show()
 }

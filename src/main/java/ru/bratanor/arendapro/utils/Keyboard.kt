@@ -1,5 +1,6 @@
 package ru.bratanor.arendapro.utils
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -13,4 +14,12 @@ fun focusAndShowKeyboard(view: View) {
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+}
+
+/**
+ * Closes the soft keyboard, whichever view of the activity holds it.
+ */
+fun Activity.hideKeyboard() {
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
 }

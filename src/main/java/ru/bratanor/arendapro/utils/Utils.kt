@@ -6,10 +6,17 @@ import android.text.SpannableString
 import android.text.TextPaint
 import android.text.style.URLSpan
 import android.util.Size
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import com.bumptech.glide.Glide
 import org.json.JSONObject
 import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * The app's language, sent as lang in every request body and used to pick the language of the
@@ -27,6 +34,27 @@ var isAppResumed: Boolean = true
 
 fun setAppResume(value: Boolean) {
     isAppResumed = value
+}
+
+/**
+ * Set when a park is opened from the parks list, so that the park screen knows it is the first
+ * screen shown for that park.
+ */
+var isFirstParkOpen: Boolean = false
+    private set
+
+fun setFirstParkOpen(value: Boolean) {
+    isFirstParkOpen = value
+}
+
+/**
+ * The driver's photo in the park opened last.
+ */
+var profilePhoto: String = ""
+    private set
+
+fun setProfilePhoto(value: String) {
+    profilePhoto = value
 }
 
 /**
@@ -88,3 +116,44 @@ private class URLSpanNoUnderline(url: String) : URLSpan(url) {
  */
 fun formatCardNumber(cardNumber: String?): String? =
     cardNumber?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }?.chunked(4)?.joinToString(" ")
+
+/**
+ * Loads a drawable or mipmap of the app into the view.
+ */
+fun ImageView.loadFromLocal(resId: Int) {
+    Glide.with(this).load(resId).into(this)
+}
+
+/**
+ * The day of a server date ("yyyy-MM-dd HH:mm:ss"): "сегодня", "вчера" or the date in words
+ * ("1 декабря 2025"); a date in another form is shown as it came.
+ */
+fun dayText(date: String): String {
+    val parsed = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date) }.getOrNull() ?: return date
+    val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    val calendar = Calendar.getInstance()
+    val today = dayFormat.format(calendar.time)
+    calendar.add(Calendar.DAY_OF_YEAR, -1)
+    return when (dayFormat.format(parsed)) {
+        today -> "сегодня"
+        dayFormat.format(calendar.time) -> "вчера"
+        else -> SimpleDateFormat("d MMMM yyyy", Locale("ru")).format(parsed)
+    }
+}
+
+/**
+ * The day and the time of a server date: "сегодня в 14:05"; a date in another form is shown as it came.
+ */
+fun timeWithDayText(date: String): String {
+    val parsed = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date) }.getOrNull() ?: return date
+    return "${dayText(date)} в ${SimpleDateFormat("HH:mm", Locale.US).format(parsed)}"
+}
+
+/**
+ * Whether the action of [directions] leads from the current destination to a destination of the
+ * graph, which holds only the screens of this app.
+ */
+fun NavController.hasDestination(directions: NavDirections): Boolean {
+    val destinationId = currentDestination?.getAction(directions.actionId)?.destinationId ?: return false
+    return graph.findNode(destinationId) != null
+}

@@ -15,6 +15,13 @@ import retrofit2.Response
 import ru.bratanor.arendapro.data.remote.ApiInterface
 import ru.bratanor.arendapro.data.remote.models.SendAuthCodeBody
 import ru.bratanor.arendapro.data.remote.models.SendAuthCodeResponse
+import ru.bratanor.arendapro.data.remote.models.BrandMediaBody
+import ru.bratanor.arendapro.data.remote.models.BrandMediaResponse
+import ru.bratanor.arendapro.data.remote.models.RegistrationBody
+import ru.bratanor.arendapro.data.remote.models.RegistrationResponse
+import ru.bratanor.arendapro.data.remote.models.VerifyAuthCodeBody
+import ru.bratanor.arendapro.data.remote.models.VerifyAuthCodeResponse
+import ru.bratanor.arendapro.domain.models.RegistrationBundle
 import ru.bratanor.arendapro.utils.appLanguage
 import ru.bratanor.arendapro.utils.getSha1
 
@@ -74,6 +81,81 @@ class AuthRepository(
             val bodyHash = getSha1(bodyJson, "SHA1_SECRET_PLACEHOLDER")
             network.sendAuthCode(body, bodyHash).enqueue(
                 SendAuthCodeCallback(this@AuthRepository, body)
+            )
+        }
+    }
+
+    val _verifyAuthCodeResponse = MutableLiveData<VerifyAuthCodeResponse?>()
+    val verifyAuthCodeResponse: LiveData<VerifyAuthCodeResponse?> = _verifyAuthCodeResponse
+
+    fun resetVerifyAuthCode() {
+        _verifyAuthCodeResponse.value = null
+    }
+
+    /**
+     * Checks the code sent to the phone; a registration in progress sends its names along, so that
+     * the server completes it.
+     */
+    suspend fun verifyAuthCode(phone: String, code: String, registrationBundle: RegistrationBundle?) {
+        withContext(Dispatchers.IO) {
+            val body = VerifyAuthCodeBody(
+                phone = phone,
+                code = code,
+                first_name = registrationBundle?.firstName,
+                last_name = registrationBundle?.lastName,
+                middle_name = registrationBundle?.middleName,
+                promo_code = registrationBundle?.promoCode,
+                timestamp = Date().time
+            )
+            val bodyJson = JSONObject(body.toString())
+            val bodyHash = getSha1(bodyJson, "SHA1_SECRET_PLACEHOLDER")
+            network.verifyAuthCode(body, bodyHash).enqueue(
+                VerifyAuthCodeCallback(this@AuthRepository, body)
+            )
+        }
+    }
+
+    val _registrationResponse = MutableLiveData<RegistrationResponse?>()
+    val registrationResponse: LiveData<RegistrationResponse?> = _registrationResponse
+
+    fun resetRegistration() {
+        _registrationResponse.value = null
+    }
+
+    suspend fun register(firstName: String?, lastName: String?, middleName: String?, phone: String?,
+                         promoCode: String?, isApprove: Boolean?) {
+        withContext(Dispatchers.IO) {
+            val body = RegistrationBody(
+                first_name = firstName,
+                last_name = lastName,
+                middle_name = middleName,
+                phone = phone,
+                promo_code = promoCode,
+                is_approve = isApprove,
+                timestamp = Date().time
+            )
+            val bodyJson = JSONObject(body.toString())
+            val bodyHash = getSha1(bodyJson, "SHA1_SECRET_PLACEHOLDER")
+            network.register(body, bodyHash).enqueue(
+                RegistrationCallback(this@AuthRepository, body)
+            )
+        }
+    }
+
+    val _brandMediaResponse = MutableLiveData<BrandMediaResponse?>()
+    val brandMediaResponse: LiveData<BrandMediaResponse?> = _brandMediaResponse
+
+    fun resetBrandMedia() {
+        _brandMediaResponse.value = null
+    }
+
+    suspend fun getBrandMedia() {
+        withContext(Dispatchers.IO) {
+            val body = BrandMediaBody(timestamp = Date().time)
+            val bodyJson = JSONObject(body.toString())
+            val bodyHash = getSha1(bodyJson, "SHA1_SECRET_PLACEHOLDER")
+            network.getBrandMedia(body, bodyHash).enqueue(
+                BrandMediaCallback(this@AuthRepository, body)
             )
         }
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Call
 import retrofit2.Response
 import ru.bratanor.arendapro.data.db.AppDatabase
 import ru.bratanor.arendapro.data.remote.ApiInterface
@@ -19,6 +20,7 @@ import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataResponse
 import ru.bratanor.arendapro.data.remote.models.ChangeCarSettingsResponse
 import ru.bratanor.arendapro.data.remote.models.ChatCompleteResponse
 import ru.bratanor.arendapro.data.remote.models.ChatCreateResponse
+import ru.bratanor.arendapro.data.remote.models.ChatCreateBody
 import ru.bratanor.arendapro.data.remote.models.ChatDeleteMessageResponse
 import ru.bratanor.arendapro.data.remote.models.ChatEditMessageResponse
 import ru.bratanor.arendapro.data.remote.models.ChatInfoResponse
@@ -26,9 +28,12 @@ import ru.bratanor.arendapro.data.remote.models.ChatMessagesListResponse
 import ru.bratanor.arendapro.data.remote.models.ChatRatingResponse
 import ru.bratanor.arendapro.data.remote.models.ChatSendMessageResponse
 import ru.bratanor.arendapro.data.remote.models.ChatsListResponse
+import ru.bratanor.arendapro.data.remote.models.CheckPasswordBody
+import ru.bratanor.arendapro.data.remote.models.CheckPasswordResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
 import ru.bratanor.arendapro.data.remote.models.DeletePayoutRequisitesResponse
 import ru.bratanor.arendapro.data.remote.models.KillVerificationAuthResponse
+import ru.bratanor.arendapro.data.remote.models.KillVerificationAuthBody
 import ru.bratanor.arendapro.data.remote.models.KnowledgeBaseDetailResponse
 import ru.bratanor.arendapro.data.remote.models.KnowledgeBaseSearchResponse
 import ru.bratanor.arendapro.data.remote.models.KnowledgeBaseTreeResponse
@@ -36,8 +41,14 @@ import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.NewsListResponse
 import ru.bratanor.arendapro.data.remote.models.OpenShiftResponse
 import ru.bratanor.arendapro.data.remote.models.ParkChatTitlesResponse
+import ru.bratanor.arendapro.data.remote.models.ParkChatTitlesBody
+import ru.bratanor.arendapro.data.remote.models.ChatSendMessageBody
+import ru.bratanor.arendapro.data.remote.models.NewsFullBody
+import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ParkContactsResponse
+import ru.bratanor.arendapro.data.remote.models.ParkContactsBody
 import ru.bratanor.arendapro.data.remote.models.ParkUserDetailResponse
+import ru.bratanor.arendapro.data.remote.models.ParkUserDetailBody
 import ru.bratanor.arendapro.data.remote.models.ParksListBody
 import ru.bratanor.arendapro.data.remote.models.ParksListResponse
 import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeResponse
@@ -63,6 +74,8 @@ import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceResponse
 import ru.bratanor.arendapro.data.remote.models.RequestPayoutResponse
 import ru.bratanor.arendapro.data.remote.models.SaveChangeCarResponse
 import ru.bratanor.arendapro.data.remote.models.SavePayoutSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.SavePushTokenBody
+import ru.bratanor.arendapro.data.remote.models.SavePushTokenResponse
 import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsPhotoResponse
 import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsResponse
 import ru.bratanor.arendapro.data.remote.models.SecuritySettingsSaveResponse
@@ -149,6 +162,9 @@ class UserRepository(
 
     val _chatsListResponse = MutableLiveData<ChatsListResponse?>()
     val chatsListResponse: LiveData<ChatsListResponse?> = _chatsListResponse
+
+    val _checkPasswordResponse = MutableLiveData<CheckPasswordResponse?>()
+    val checkPasswordResponse: LiveData<CheckPasswordResponse?> = _checkPasswordResponse
 
     val _confirmReadNewsResponse = MutableLiveData<ConfirmReadNewsResponse?>()
     val confirmReadNewsResponse: LiveData<ConfirmReadNewsResponse?> = _confirmReadNewsResponse
@@ -303,6 +319,213 @@ class UserRepository(
             val bodyHash = getSha1(bodyJson, "SHA1_SECRET_PLACEHOLDER")
             network.getParksList(body, bodyHash).enqueue(
                 ParksListCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    fun resetParksList() {
+        _parksListResponse.value = null
+    }
+
+    /**
+     * readyAutoRegForm asks the server to tell (in auto_registration) whether the park's
+     * auto-registration form is to be shown; the parks list asks it when a park is opened.
+     */
+    suspend fun getParkUserDetail(parkId: String, userId: String, readyAutoRegForm: Boolean = false) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ParkUserDetailBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                ready_auto_reg_form = readyAutoRegForm,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getParkUserDetail(body, bodyHash).enqueue(
+                ParkUserDetailCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun checkPassword(parkId: String, userId: String, password: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = CheckPasswordBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                password = password,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.checkPassword(body, bodyHash).enqueue(
+                CheckPasswordCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    fun resetCheckPassword() {
+        _checkPasswordResponse.value = null
+    }
+
+    /**
+     * Logs the driver out on the server; the push token is sent so that this device gets no more
+     * notifications.
+     */
+    suspend fun killAuth(pushToken: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = KillVerificationAuthBody(
+                auth_token = token,
+                push_token = pushToken,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.killAuth(body, bodyHash).enqueue(
+                KillAuthCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    fun resetKillAuth() {
+        _killVerificationAuthResponse.value = null
+    }
+
+    // The push token requests still under way, cancelled by cancelSavingPushTokenJobs.
+    private val savePushTokenCalls = mutableListOf<Call<SavePushTokenResponse>>()
+
+    suspend fun savePushTokenAsync(pushToken: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = SavePushTokenBody(
+                auth_token = token,
+                push_token = pushToken,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            val call = network.savePushToken(body, bodyHash)
+            synchronized(savePushTokenCalls) {
+                savePushTokenCalls.add(call)
+            }
+            call.enqueue(SavePushTokenCallback())
+        }
+    }
+
+    fun cancelSavingPushTokenJobs() {
+        synchronized(savePushTokenCalls) {
+            savePushTokenCalls.forEach { it.cancel() }
+            savePushTokenCalls.clear()
+        }
+    }
+
+    /**
+     * uniqueId marks a special chat (e.g. the app feedback chat); null for an ordinary one.
+     */
+    suspend fun createChat(parkId: String, userId: String, title: String, uniqueId: String? = null) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChatCreateBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                title = title,
+                unique_id = uniqueId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.createChat(body, bodyHash).enqueue(
+                CreateChatCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun getParkContacts(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ParkContactsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getParkContacts(body, bodyHash).enqueue(
+                ParkContactsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    fun resetParkContacts() {
+        _parkContactsResponse.value = null
+    }
+
+    /**
+     * The topics the park offers for a new chat.
+     */
+    suspend fun getParkChatTitles(parkId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ParkChatTitlesBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getParkChatTitles(body, bodyHash).enqueue(
+                ParkChatTitlesCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun sendMessageToChat(parkId: String, userId: String, chatId: String, message: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChatSendMessageBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                chat_id = chatId,
+                message = message,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.sendChatMessage(body, bodyHash).enqueue(
+                SendChatMessageCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun getNewsDetail(parkId: String, userId: String, newsId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = NewsFullBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                news_id = newsId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getNewsDetail(body, bodyHash).enqueue(
+                NewsDetailCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun confirmReadNews(parkId: String, userId: String, newsId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ConfirmReadNewsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                news_id = newsId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.confirmReadNews(body, bodyHash).enqueue(
+                ConfirmReadNewsCallback(this@UserRepository, body)
             )
         }
     }

@@ -31,9 +31,9 @@ class InputPhoneNumberViewModel(private val repository: AuthRepository) : ViewMo
     }
 
     /**
-     * The registration screen's brand media is kept in AuthRepository; nothing holds it until the
-     * registration flow is written, so there is nothing to clear yet.
+     * The registration screen's brand media is kept in AuthRepository.
      */
     fun resetRegistrationBrandMedia() {
+        repository.resetBrandMedia()
     }
 }

@@ -119,14 +119,14 @@ class NewsDetailFragment : Fragment() {
                 context = requireContext(),
                 title = getString(R.string.f_news_detail_confirmation_title),
                 message = getString(R.string.f_news_detail_confirmation_message),
-                positiveAction = {
+                positive = {
                     viewModel.confirmReadNews(
                         parkId = args.parkId,
                         userId = args.userId,
                         newsId = args.newsId
                     )
                 },
-                negativeAction = { },
+                negative = { },
                 { }
             )
         }

@@ -41,6 +41,7 @@ import ru.bratanor.arendapro.domain.models.AutoRegistrationArgs
 import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 import ru.bratanor.arendapro.domain.models.ChatArgs
 import ru.bratanor.arendapro.domain.models.NewsDetailArgs
+import ru.bratanor.arendapro.domain.models.ParkContactsArgs
 import ru.bratanor.arendapro.domain.models.ParksListArgs
 import ru.bratanor.arendapro.domain.models.PhotocontrolPassingArgs
 import ru.bratanor.arendapro.domain.models.RentalAgreementDetailArgs
@@ -228,6 +229,19 @@ class ParksListFragment : Fragment() {
         }
     }
 
+    //Пишем в парк: создаём чат, observeCreateChatChange его откроет
+    private fun openChatFromMenu(selectedItem: ParksListItem) {
+        viewModel.createChat(selectedItem.cabinet_id, selectedItem.user_id,
+            getString(R.string.f_parks_list_terms_create_chat))
+    }
+
+    //Контакты парка
+    private fun openContactsFromMenu(selectedItem: ParksListItem) {
+        confirmTermsDialog?.dismiss()
+        findNavController().navigate(ParksListFragmentDirections.toParkContactsFragment(
+            ParkContactsArgs(selectedItem.cabinet_id, selectedItem.user_id)))
+    }
+
     private fun observeCheckPasswordChange() {
         viewModel.checkPassword.observe(viewLifecycleOwner){ response ->
 
@@ -402,7 +416,7 @@ class ParksListFragment : Fragment() {
                     val newsId = args.notificationBundle?.newsId!!
                     val title = args.notificationBundle?.title!!
                     val arg = NewsDetailArgs(cabinetId,userId,newsId,title,
-                        fromNotification = true)
+                        isNotification = true)
 
                     //Убираем выбранный паркр
                     viewModel.selectedItem = null

@@ -115,8 +115,8 @@ class RegistrationFragment : Fragment() {
             // isApprove is sent as true only when the arguments carry a phone. Otherwise it is
             // null.
             viewModel.register(
-                firstName = surName,
-                lastName = firstName,
+                firstName = firstName,
+                lastName = surName,
                 middleName = thirdName,
                 phone = phoneNumber,
                 promoCode = promocode,

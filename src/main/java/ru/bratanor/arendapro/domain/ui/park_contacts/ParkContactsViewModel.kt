@@ -1,0 +1,32 @@
+package ru.bratanor.arendapro.domain.ui.park_contacts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.bratanor.arendapro.data.remote.models.ParkContactsResponse
+import ru.bratanor.arendapro.data.repositories.UserRepository
+
+class ParkContactsViewModel(private val repository: UserRepository) : ViewModel() {
+
+    val parkContacts: LiveData<ParkContactsResponse?> = repository.parkContactsResponse
+
+    private val _isLoading = MutableLiveData<Boolean?>()
+    val isLoading: LiveData<Boolean?> = _isLoading
+
+    fun getParkContacts(parkId: String, userId: String) {
+        _isLoading.value = true
+        viewModelScope.launch {
+            repository.getParkContacts(parkId, userId)
+        }
+    }
+
+    fun stopLoading() {
+        _isLoading.value = false
+    }
+
+    fun resetParkContacts() {
+        repository.resetParkContacts()
+    }
+}

@@ -1,0 +1,12 @@
+package ru.bratanor.arendapro.domain.ui.tops
+
+import androidx.fragment.app.Fragment
+
+/**
+ * A parent of banner pages that the app does not show as a screen; BannerItemFragment hands the
+ * feedback of a low rating to it.
+ */
+class TopsFragment : Fragment() {
+    fun createAppFeedbackChat(feedback: String) {
+    }
+}

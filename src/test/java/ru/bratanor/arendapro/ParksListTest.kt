@@ -1,0 +1,91 @@
+package ru.bratanor.arendapro
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.bratanor.arendapro.domain.models.ParksListArgs
+
+@RunWith(RobolectricTestRunner::class)
+class ParksListTest : AppTest() {
+
+    private val prefs = ApplicationProvider.getApplicationContext<Context>()
+        .getSharedPreferences("preferences", Context.MODE_PRIVATE)
+
+    /** Logs the driver of [token] in (past the access code) and opens the parks list. */
+    private fun openParksList(token: String, block: (MainActivity) -> Unit) {
+        prefs.edit().putString("token", token).commit()
+        launch { activity ->
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+                .navigate(R.id.parksListFragment, Bundle().apply { putParcelable("args", ParksListArgs()) })
+            block(activity)
+        }
+    }
+
+    private fun shownParks(activity: MainActivity): List<String> {
+        val recycler = activity.findViewById<RecyclerView>(R.id.parksListRecycler)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it).findViewById<TextView>(R.id.parkName).text.toString() }
+    }
+
+    @Test
+    fun showsTheDriversParksAndFiltersThem() = openParksList("token-79990000001") { activity ->
+        waitFor { shownParks(activity).size == 2 }
+        assertEquals(listOf("Парк Север", "Парк Юг"), shownParks(activity))
+
+        activity.findViewById<EditText>(R.id.searchText).setText("юг")
+        waitFor { shownParks(activity).size == 1 }
+        assertEquals(listOf("Парк Юг"), shownParks(activity))
+    }
+
+    @Test
+    fun exitReturnsToThePhoneScreenAndTheServerForgetsTheToken() = openParksList("token-79990000001") { activity ->
+        val driver = server.state.getJSONArray("drivers").getJSONObject(0)
+        // The list saves the device's push token once it has loaded.
+        waitFor { driver.has("push_token") }
+
+        activity.findViewById<View>(R.id.toolbarMenu).performClick()
+        waitFor { popupMenu() != null }
+        val menu = popupMenu()!!
+        val exit = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == activity.getString(R.string.f_parks_list_menu_exit) }
+        menu.performItemClick(null, exit, menu.adapter.getItemId(exit))
+
+        waitFor { activity.destination() == R.id.inputPhoneNumberFragment }
+        assertNotEquals("token-79990000001", driver.getString("token"))
+        assertFalse(driver.has("push_token"))
+        assertFalse(prefs.contains("token"))
+    }
+
+    @Test
+    fun aServerErrorShowsItsMessage() = openParksList("no-such-token") { activity ->
+        waitFor { dialog() != null }
+        assertEquals("Пользователь не авторизован", dialog()!!.message())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.noItemsContainer).visibility)
+    }
+
+    /** The list of the shown popup menu: a window of its own, found among the window manager's views. */
+    @Suppress("UNCHECKED_CAST")
+    private fun popupMenu(): ListView? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.firstNotNullOfOrNull { find(it) }
+    }
+
+    private fun find(view: View): ListView? {
+        if (view is ListView) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+}
