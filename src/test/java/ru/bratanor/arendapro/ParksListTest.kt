@@ -1,6 +1,7 @@
 package ru.bratanor.arendapro
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -8,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,5 +89,22 @@ class ParksListTest : AppTest() {
             for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
         }
         return null
+    }
+
+    @Test
+    fun aNewsNotificationOpensThatNewsOnceTheDriverIsIn() {
+        preferences().edit().putString("token", "token-79990000001").putString("access_code", "2580")
+            .putBoolean("1", true).putBoolean("101", true).commit()
+        val notification = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("event_type", "news").putExtra("cabinet_id", "1").putExtra("user_id", "101")
+            .putExtra("news_id", "12").putExtra("title", "Открыт новый офис")
+        ActivityScenario.launch<MainActivity>(notification).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.press("2580")
+                waitFor { activity.destination() == R.id.newsDetailFragment }
+                waitFor { activity.findViewById<TextView>(R.id.authorName).text.isNotEmpty() }
+                assertEquals("Открыт новый офис", activity.findViewById<TextView>(R.id.toolbarTitle).text)
+            }
+        }
     }
 }
