@@ -92,6 +92,16 @@ class ParksListTest : AppTest() {
     }
 
     @Test
+    fun aParkTheServerCannotOpenShowsTheParkErrorDialog() = openParksList("token-79990000001") { activity ->
+        waitFor { shownParks(activity).size == 2 }
+        server.state.getJSONArray("drivers").getJSONObject(0).getJSONArray("cabinets").remove(1)
+        activity.findViewById<RecyclerView>(R.id.parksListRecycler).getChildAt(1).performClick()
+        waitFor { dialog() != null }
+        assertEquals(activity.getString(R.string.f_parks_list_park_detail_error), dialog()!!.message())
+        assertEquals(R.id.parksListFragment, activity.destination())
+    }
+
+    @Test
     fun aNewsNotificationOpensThatNewsOnceTheDriverIsIn() {
         preferences().edit().putString("token", "token-79990000001").putString("access_code", "2580")
             .putBoolean("1", true).putBoolean("101", true).commit()
