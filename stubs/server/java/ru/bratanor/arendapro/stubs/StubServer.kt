@@ -16,11 +16,12 @@ import org.json.JSONObject
  * Stands in for the park back end (the server behind ApiService): a small working replacement,
  * written from the app's callers. It keeps its state in memory, seeded from stub-data.json, checks
  * the auth_token of each body and computes every answer from the request and that state.
- * Every endpoint is a POST under /api/.
+ * Every endpoint is a POST under /api/. The handlers of each area of the app stand in their own
+ * file beside this one, as extensions of this class.
  */
 class StubServer {
 
-    private val server = MockWebServer()
+    internal val server = MockWebServer()
 
     /**
      * The whole state: {"drivers": [{"phone", "token", "cabinets": [...]}, ...]}, and as they are
@@ -135,7 +136,7 @@ class StubServer {
     }
 
     /** The driver's cabinet named by the body's cabinet_id and user_id, or null. */
-    private fun cabinetOf(driver: JSONObject, body: JSONObject): JSONObject? {
+    internal fun cabinetOf(driver: JSONObject, body: JSONObject): JSONObject? {
         val own = driver.getJSONArray("cabinets")
         for (i in 0 until own.length()) {
             val cabinet = own.getJSONObject(i)
@@ -423,13 +424,13 @@ class StubServer {
     private fun digits(phone: String): String = phone.filter { it.isDigit() }
 
     /** An object of the state by name (phone -> value), made empty on first use. */
-    private fun part(name: String): JSONObject =
+    internal fun part(name: String): JSONObject =
         state.optJSONObject(name) ?: JSONObject().also { state.put(name, it) }
 
-    private fun ok(answer: JSONObject, message: String = "OK"): MockResponse =
+    internal fun ok(answer: JSONObject, message: String = "OK"): MockResponse =
         json(200, answer.put("success", true).put("message", message).put("timestamp", System.currentTimeMillis()))
 
-    private fun error(code: Int, message: String): MockResponse =
+    internal fun error(code: Int, message: String): MockResponse =
         json(code, JSONObject().put("success", false).put("message", message).put("timestamp", System.currentTimeMillis()))
 
     private fun json(code: Int, answer: JSONObject): MockResponse =
