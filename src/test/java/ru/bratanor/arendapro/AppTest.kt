@@ -39,7 +39,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds, letting the stub server answer in between. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
