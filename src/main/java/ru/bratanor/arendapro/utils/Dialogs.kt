@@ -77,6 +77,14 @@ fun createChatDialog(
 }
 
 /**
+ * The same dialog called on a context.
+ */
+@JvmName("createChatDialogOnContext")
+fun Context.createChatDialog(layoutInflater: LayoutInflater, titles: List<String>, onTitleSelected: (String) -> Unit) {
+    createChatDialog(this, layoutInflater, titles, onTitleSelected)
+}
+
+/**
  * Asks for the app's rating (0 to 5 stars) and a feedback text. Later runs onDelay; Rate records
  * in the preferences that the app is rated (is_rated_redesign) and runs onRate with the stars and
  * the text, empty when none was written.

@@ -34,6 +34,12 @@ import ru.bratanor.arendapro.data.remote.models.NewsFullBody
 import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceInfoBody
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceInfoResponse
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceBody
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceResponse
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardBody
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -70,4 +76,10 @@ interface ApiInterface {
     fun register(@Body body: RegistrationBody, @Header("hash") bodyHash: String): Call<RegistrationResponse>
     @POST("auth/get/brand/media")
     fun getBrandMedia(@Body body: BrandMediaBody, @Header("hash") bodyHash: String): Call<BrandMediaResponse>
+    @POST("replenishment/data/get")
+    fun getReplenishBalanceInfo(@Body body: ReplenishBalanceInfoBody, @Header("hash") bodyHash: String): Call<ReplenishBalanceInfoResponse>
+    @POST("replenishment/create")
+    fun replenishBalance(@Body body: ReplenishBalanceBody, @Header("hash") bodyHash: String): Call<ReplenishBalanceResponse>
+    @POST("replenishment/card/unbind")
+    fun replenishBalanceDeleteSavedCard(@Body body: ReplenishBalanceDeleteSavedCardBody, @Header("hash") bodyHash: String): Call<ReplenishBalanceDeleteSavedCardResponse>
 }

@@ -71,6 +71,9 @@ import ru.bratanor.arendapro.data.remote.models.RentalAgreementSignDocumentsResp
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardResponse
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceInfoResponse
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceResponse
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceInfoBody
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceBody
+import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardBody
 import ru.bratanor.arendapro.data.remote.models.RequestPayoutResponse
 import ru.bratanor.arendapro.data.remote.models.SaveChangeCarResponse
 import ru.bratanor.arendapro.data.remote.models.SavePayoutSettingsResponse
@@ -573,6 +576,62 @@ class UserRepository(
                 "{\"success\":false, \"$MESSAGE_KEY\":\"${
                     if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"
                 }\", \"$TIMESTAMP_KEY\":1234}"
+            )
+        }
+    }
+
+    suspend fun getReplenishBalanceInfo(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ReplenishBalanceInfoBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getReplenishBalanceInfo(body, bodyHash).enqueue(
+                ReplenishBalanceInfoCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * cardId is a saved card's id or "new_card"; rememberCard asks to keep a new card for later.
+     */
+    suspend fun replenishBalance(parkId: String, userId: String, accountId: String, cardId: String, rememberCard: Boolean, amount: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ReplenishBalanceBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                account = accountId,
+                card = cardId,
+                remember_card = rememberCard,
+                amount = amount,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.replenishBalance(body, bodyHash).enqueue(
+                ReplenishBalanceCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun replenishBalanceDeleteSavedCard(parkId: String, userId: String, cardId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ReplenishBalanceDeleteSavedCardBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                card_id = cardId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.replenishBalanceDeleteSavedCard(body, bodyHash).enqueue(
+                ReplenishBalanceDeleteSavedCardCallback(this@UserRepository, body)
             )
         }
     }
