@@ -44,6 +44,9 @@ class StubServer {
         "user/add/chat/message" to ::sendChatMessage,
         "park/get/news/record" to ::newsDetail,
         "park/set/news/record/confirm" to ::confirmReadNews,
+        "replenishment/data/get" to this::replenishmentData,
+        "replenishment/create" to this::replenishmentCreate,
+        "replenishment/card/unbind" to this::replenishmentCardUnbind,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
@@ -87,6 +90,7 @@ class StubServer {
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath?.removePrefix("/api/")
         if (request.method == "GET" && path == "banner/views") return bannerViews(request)
+        if (request.method == "GET" && path == "replenishment/form") return replenishmentForm(request)
         val route = routes[path]
         val authRoute = authRoutes[path]
         if (request.method != "POST" || (route == null && authRoute == null)) {
