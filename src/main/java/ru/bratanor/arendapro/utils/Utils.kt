@@ -150,6 +150,29 @@ fun timeWithDayText(date: String): String {
 }
 
 /**
+ * The date of a server date ("yyyy-MM-dd", a time may follow) in words with its year: "1 декабря 2025".
+ */
+fun dayWithYearText(date: String): String {
+    val parsed = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date) }.getOrNull() ?: return date
+    return SimpleDateFormat("d MMMM yyyy", Locale("ru")).format(parsed)
+}
+
+/**
+ * The time of a server date: "14:05".
+ */
+fun String.timeText(): String {
+    val parsed = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(this) }.getOrNull() ?: return this
+    return SimpleDateFormat("HH:mm", Locale.US).format(parsed)
+}
+
+/**
+ * A car as the server names it, make and model then the plate: "Kia Rio А123ВС777".
+ */
+fun getCarName(car: String): String = car.substringBeforeLast(" ")
+
+fun getCarNumber(car: String): String = car.substringAfterLast(" ", "")
+
+/**
  * Whether the action of [directions] leads from the current destination to a destination of the
  * graph, which holds only the screens of this app.
  */

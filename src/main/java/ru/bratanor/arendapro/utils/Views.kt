@@ -18,3 +18,7 @@ fun Context.pxToDp(px: Int): Int {
 fun ImageView.loadImageNetwork(url: String?) {
     Glide.with(this).load(url).into(this)
 }
+
+fun Context.dpToPx(dp: Float): Float {
+    return dp * resources.displayMetrics.density
+}

@@ -44,6 +44,11 @@ class StubServer {
         "user/add/chat/message" to ::sendChatMessage,
         "park/get/news/record" to ::newsDetail,
         "park/set/news/record/confirm" to ::confirmReadNews,
+        "rent/get" to this::rentalAgreementDetail,
+        "rent/documents/list" to this::rentalAgreementDocuments,
+        "rent/code/send" to this::sendRentalAgreementCode,
+        "rent/code/check" to this::checkRentalAgreementCode,
+        "user/trip/stats" to this::tripDetail,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */

@@ -34,6 +34,16 @@ import ru.bratanor.arendapro.data.remote.models.NewsFullBody
 import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDetailBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDetailResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDocumentsBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDocumentsResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementSignDocumentsBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementSignDocumentsResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementCheckCodeBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementCheckCodeResponse
+import ru.bratanor.arendapro.data.remote.models.TripDetailBody
+import ru.bratanor.arendapro.data.remote.models.TripDetailResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -70,4 +80,14 @@ interface ApiInterface {
     fun register(@Body body: RegistrationBody, @Header("hash") bodyHash: String): Call<RegistrationResponse>
     @POST("auth/get/brand/media")
     fun getBrandMedia(@Body body: BrandMediaBody, @Header("hash") bodyHash: String): Call<BrandMediaResponse>
+    @POST("rent/get")
+    fun getRentalAgreementDetail(@Body body: RentalAgreementDetailBody, @Header("hash") bodyHash: String): Call<RentalAgreementDetailResponse>
+    @POST("rent/documents/list")
+    fun getRentalAgreementDocuments(@Body body: RentalAgreementDocumentsBody, @Header("hash") bodyHash: String): Call<RentalAgreementDocumentsResponse>
+    @POST("rent/code/send")
+    fun signRentalAgreementDocuments(@Body body: RentalAgreementSignDocumentsBody, @Header("hash") bodyHash: String): Call<RentalAgreementSignDocumentsResponse>
+    @POST("rent/code/check")
+    fun checkRentalAgreementCode(@Body body: RentalAgreementCheckCodeBody, @Header("hash") bodyHash: String): Call<RentalAgreementCheckCodeResponse>
+    @POST("user/trip/stats")
+    fun getTripDetail(@Body body: TripDetailBody, @Header("hash") bodyHash: String): Call<TripDetailResponse>
 }

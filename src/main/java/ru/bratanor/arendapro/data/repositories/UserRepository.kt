@@ -87,6 +87,12 @@ import ru.bratanor.arendapro.data.remote.models.TopsListResponse
 import ru.bratanor.arendapro.data.remote.models.TransactionsListResponse
 import ru.bratanor.arendapro.data.remote.models.TripDetailResponse
 import ru.bratanor.arendapro.data.remote.models.TripsListResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDetailBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDocumentsBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementSignDocumentsBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementCheckCodeBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementCheckCodeResponse
+import ru.bratanor.arendapro.data.remote.models.TripDetailBody
 import ru.bratanor.arendapro.utils.appLanguage
 import ru.bratanor.arendapro.utils.getSha1
 
@@ -573,6 +579,99 @@ class UserRepository(
                 "{\"success\":false, \"$MESSAGE_KEY\":\"${
                     if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"
                 }\", \"$TIMESTAMP_KEY\":1234}"
+            )
+        }
+    }
+
+    val _rentalAgreementCheckCodeResponse = MutableLiveData<RentalAgreementCheckCodeResponse?>()
+    val rentalAgreementCheckCodeResponse: LiveData<RentalAgreementCheckCodeResponse?> = _rentalAgreementCheckCodeResponse
+
+    suspend fun getRentalAgreementDetail(parkId: String, userId: String, contractId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = RentalAgreementDetailBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                contract_id = contractId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getRentalAgreementDetail(body, bodyHash).enqueue(
+                RentalAgreementDetailCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * The documents the driver is to sign in the park.
+     */
+    suspend fun getRentalAgreementDocuments(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = RentalAgreementDocumentsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getRentalAgreementDocuments(body, bodyHash).enqueue(
+                RentalAgreementDocumentsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * Asks the server to send the SMS code that signs those documents.
+     */
+    suspend fun signRentalAgreementDocuments(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = RentalAgreementSignDocumentsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.signRentalAgreementDocuments(body, bodyHash).enqueue(
+                SignRentalAgreementDocumentsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun checkRentalAgreementCode(parkId: String, userId: String, contractId: String, code: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = RentalAgreementCheckCodeBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                contract_id = contractId,
+                code = code,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.checkRentalAgreementCode(body, bodyHash).enqueue(
+                RentalAgreementCheckCodeCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun getTripDetail(parkId: String, userId: String, tripId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = TripDetailBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                trip_id = tripId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getTripDetail(body, bodyHash).enqueue(
+                TripDetailCallback(this@UserRepository, body)
             )
         }
     }

@@ -85,7 +85,7 @@ class RentalAgreementDetailFragment : Fragment() {
                 Context.MODE_PRIVATE
             )
         val repository = UserRepository.getRepository(
-            ApiService.getRetrofitApi(),
+            ApiService.retrofitApi,
             (activity as AppCompatActivity).application.getDatabase(),
             sharedPreferences
         )
@@ -232,9 +232,9 @@ class RentalAgreementDetailFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = it.message,
-                    ok = {},
-                    cancel = {},
-                    isCancelable = false
+                    positive = {},
+                    negative = {},
+                    cancelable = false
                 )
                 viewModel.resetSignDocument()
             }
@@ -249,7 +249,7 @@ class RentalAgreementDetailFragment : Fragment() {
             viewModel.stopLoading()
 
             if (it.success && it.message == "OK") {
-                hideKeyboard(activity as AppCompatActivity)
+                (activity as AppCompatActivity).hideKeyboard()
                 // Marking the args as status 1 after a confirmed code makes the detail request
                 // below, later refreshes and the documents observer treat the agreement as signed
                 // rather than pending.
@@ -266,9 +266,9 @@ class RentalAgreementDetailFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = it.message,
-                    ok = {},
-                    cancel = {},
-                    isCancelable = false
+                    positive = {},
+                    negative = {},
+                    cancelable = false
                 )
                 viewModel.resetCheckCode()
             }
@@ -317,9 +317,9 @@ class RentalAgreementDetailFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = it.message,
-                    ok = {},
-                    cancel = {},
-                    isCancelable = false
+                    positive = {},
+                    negative = {},
+                    cancelable = false
                 )
 
                 binding.rentalAgreementDetailContainer.visibility = View.GONE
@@ -360,9 +360,9 @@ class RentalAgreementDetailFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = it.message,
-                    ok = {},
-                    cancel = {},
-                    isCancelable = false
+                    positive = {},
+                    negative = {},
+                    cancelable = false
                 )
 
                 binding.rentalAgreementDetailContainer.visibility = View.GONE
@@ -604,8 +604,8 @@ class RentalAgreementDetailFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = it.message,
-                    ok = {},
-                    cancel = {}
+                    positive = {},
+                    negative = {}
                 )
                 viewModel.resetCreateChat()
             }

@@ -132,9 +132,9 @@ class TripDetailFragment : Fragment() {
             binding.transactionsLabel.visibility = View.GONE
         }
 
-        binding.toolbarTripDatetime.text = tripDetail.created.timeWithDayText().toString()
-        binding.carName.text = tripDetail.car.getCarName()
-        binding.carNumber.text = tripDetail.car.getCarNumber()
+        binding.toolbarTripDatetime.text = timeWithDayText(tripDetail.created)
+        binding.carName.text = getCarName(tripDetail.car)
+        binding.carNumber.text = getCarNumber(tripDetail.car)
         // An aggregator value that is unknown or missing falls back to the Yandex logo. The
         // commission label further down uses an empty string instead.
         binding.aggregatorLogo.setImageResource(
