@@ -100,6 +100,9 @@ class RentalAgreementDetailTest : AppTest() {
             assertEquals(activity.getString(R.string.f_trips_pay_method_card), activity.text(R.id.payMethodText))
             waitFor { activity.rows(R.id.transactionsListRecycler, R.id.description).size == 2 }
             assertEquals(listOf("Оплата заказа", "Чаевые"), activity.rows(R.id.transactionsListRecycler, R.id.description))
+            // The 4:3 map spans the screen less 12dp.
+            val width = activity.resources.displayMetrics.widthPixels - (12 * activity.resources.displayMetrics.density).toInt()
+            waitFor { activity.findViewById<View>(R.id.map).layoutParams.height == width * 3 / 4 }
         }
     }
 }

@@ -1,8 +1,12 @@
 package ru.bratanor.arendapro.stubs
 
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.imageio.ImageIO
 import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import org.json.JSONObject
 
 /*
@@ -10,7 +14,8 @@ import org.json.JSONObject
  * handlers of StubServer over "rent_contracts" (contract_id -> its cabinet_id and user_id, the
  * contract, its transactions and documents; status_id 5 awaits signing), "rent_codes"
  * ("cabinet_id:user_id" -> the signing code sent) and "trips" (trip_id -> its cabinet_id, user_id
- * and the trip as recorded; the sums and rates shown are computed from it).
+ * and the trip as recorded; the sums and rates shown are computed from it). The trip's map, a
+ * route the back end renders, is stood in for by a plain picture.
  */
 
 /** The item [id] of the state's [name] part when it belongs to the body's cabinet and user of the driver. */
@@ -94,5 +99,14 @@ internal fun StubServer.tripDetail(driver: JSONObject, body: JSONObject): MockRe
         .put("time_accepted_to_arrived", "${minutes("accepted", "arrived").toInt()} мин")
         .put("time_arrived_to_started", "${minutes("arrived", "started").toInt()} мин")
         .put("time_started_to_ended", "${minutes("started", "ended").toInt()} мин")
+        .put("map_url", server.url("/api/trip/map").toString())
     return ok(JSONObject().put("data", data))
+}
+
+/** GET trip/map: the map of a trip, a plain 4:3 picture in the colour of the app's toolbar. */
+internal fun StubServer.tripMap(): MockResponse {
+    val image = BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply { color = java.awt.Color(0x1565C0); fillRect(0, 0, 400, 300); dispose() }
+    val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png))
 }

@@ -92,6 +92,7 @@ class StubServer {
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath?.removePrefix("/api/")
         if (request.method == "GET" && path == "banner/views") return bannerViews(request)
+        if (request.method == "GET" && path == "trip/map") return tripMap()
         val route = routes[path]
         val authRoute = authRoutes[path]
         if (request.method != "POST" || (route == null && authRoute == null)) {
