@@ -47,6 +47,11 @@ class StubServer {
         "replenishment/data/get" to this::replenishmentData,
         "replenishment/create" to this::replenishmentCreate,
         "replenishment/card/unbind" to this::replenishmentCardUnbind,
+        "rent/get" to this::rentalAgreementDetail,
+        "rent/documents/list" to this::rentalAgreementDocuments,
+        "rent/code/send" to this::sendRentalAgreementCode,
+        "rent/code/check" to this::checkRentalAgreementCode,
+        "user/trip/stats" to this::tripDetail,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
@@ -91,6 +96,7 @@ class StubServer {
         val path = request.requestUrl?.encodedPath?.removePrefix("/api/")
         if (request.method == "GET" && path == "banner/views") return bannerViews(request)
         if (request.method == "GET" && path == "replenishment/form") return replenishmentForm(request)
+        if (request.method == "GET" && path == "trip/map") return tripMap()
         val route = routes[path]
         val authRoute = authRoutes[path]
         if (request.method != "POST" || (route == null && authRoute == null)) {

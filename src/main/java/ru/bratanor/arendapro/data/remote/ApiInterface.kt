@@ -40,6 +40,16 @@ import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceBody
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceResponse
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardBody
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDetailBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDetailResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDocumentsBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementDocumentsResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementSignDocumentsBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementSignDocumentsResponse
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementCheckCodeBody
+import ru.bratanor.arendapro.data.remote.models.RentalAgreementCheckCodeResponse
+import ru.bratanor.arendapro.data.remote.models.TripDetailBody
+import ru.bratanor.arendapro.data.remote.models.TripDetailResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -82,4 +92,14 @@ interface ApiInterface {
     fun replenishBalance(@Body body: ReplenishBalanceBody, @Header("hash") bodyHash: String): Call<ReplenishBalanceResponse>
     @POST("replenishment/card/unbind")
     fun replenishBalanceDeleteSavedCard(@Body body: ReplenishBalanceDeleteSavedCardBody, @Header("hash") bodyHash: String): Call<ReplenishBalanceDeleteSavedCardResponse>
+    @POST("rent/get")
+    fun getRentalAgreementDetail(@Body body: RentalAgreementDetailBody, @Header("hash") bodyHash: String): Call<RentalAgreementDetailResponse>
+    @POST("rent/documents/list")
+    fun getRentalAgreementDocuments(@Body body: RentalAgreementDocumentsBody, @Header("hash") bodyHash: String): Call<RentalAgreementDocumentsResponse>
+    @POST("rent/code/send")
+    fun signRentalAgreementDocuments(@Body body: RentalAgreementSignDocumentsBody, @Header("hash") bodyHash: String): Call<RentalAgreementSignDocumentsResponse>
+    @POST("rent/code/check")
+    fun checkRentalAgreementCode(@Body body: RentalAgreementCheckCodeBody, @Header("hash") bodyHash: String): Call<RentalAgreementCheckCodeResponse>
+    @POST("user/trip/stats")
+    fun getTripDetail(@Body body: TripDetailBody, @Header("hash") bodyHash: String): Call<TripDetailResponse>
 }
