@@ -78,8 +78,6 @@ class ParkUserDetailTest : AppTest() {
         activity.findViewById<View>(R.id.expandMenu).performClick()
         waitFor { activity.destination() == R.id.menuFragment }
         assertEquals("Иванов Иван Иванович", activity.text(R.id.userName))
-        // The park offers all four, but only the park contacts screen is in the app's graph.
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.profileSettingsItem).visibility)
         activity.findViewById<View>(R.id.parkContactsItem).performClick()
         waitFor { activity.destination() == R.id.parkContactsFragment }
     }

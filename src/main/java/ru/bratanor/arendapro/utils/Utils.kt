@@ -157,3 +157,9 @@ fun NavController.hasDestination(directions: NavDirections): Boolean {
     val destinationId = currentDestination?.getAction(directions.actionId)?.destinationId ?: return false
     return graph.findNode(destinationId) != null
 }
+
+/**
+ * The day of the calendar as dd.MM.yyyy, the form in which the profile shows and sends its dates.
+ */
+fun getDayMonthYearCalendar(calendar: Calendar): String =
+    SimpleDateFormat("dd.MM.yyyy", Locale.US).format(calendar.time)

@@ -44,6 +44,12 @@ class StubServer {
         "user/add/chat/message" to ::sendChatMessage,
         "park/get/news/record" to ::newsDetail,
         "park/set/news/record/confirm" to ::confirmReadNews,
+        "user/get/cabinet/profile/settings" to this::profileSettings,
+        "user/set/cabinet/profile/settings" to this::saveProfileSettings,
+        "user/get/cabinet/photos" to this::profileSettingsPhotos,
+        "user/set/cabinet/photos" to this::saveProfileSettingsPhoto,
+        "user/get/partner/program/data" to this::partnerProgram,
+        "user/set/partner/program/promocode" to this::attachPromocode,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
@@ -433,7 +439,7 @@ class StubServer {
     internal fun error(code: Int, message: String): MockResponse =
         json(code, JSONObject().put("success", false).put("message", message).put("timestamp", System.currentTimeMillis()))
 
-    private fun json(code: Int, answer: JSONObject): MockResponse =
+    internal fun json(code: Int, answer: JSONObject): MockResponse =
         MockResponse()
             .setResponseCode(code)
             .setHeader("Content-Type", "application/json; charset=utf-8")

@@ -34,6 +34,18 @@ import ru.bratanor.arendapro.data.remote.models.NewsFullBody
 import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsBody
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsBody
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsPhotosBody
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsPhotosResponse
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsPhotoBody
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsPhotoResponse
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramBody
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramResponse
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeBody
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -70,4 +82,16 @@ interface ApiInterface {
     fun register(@Body body: RegistrationBody, @Header("hash") bodyHash: String): Call<RegistrationResponse>
     @POST("auth/get/brand/media")
     fun getBrandMedia(@Body body: BrandMediaBody, @Header("hash") bodyHash: String): Call<BrandMediaResponse>
+    @POST("user/get/cabinet/profile/settings")
+    fun getProfileSettings(@Body body: ProfileSettingsBody, @Header("hash") bodyHash: String): Call<ProfileSettingsResponse>
+    @POST("user/set/cabinet/profile/settings")
+    fun saveProfileSettings(@Body body: SaveProfileSettingsBody, @Header("hash") bodyHash: String): Call<SaveProfileSettingsResponse>
+    @POST("user/get/cabinet/photos")
+    fun getProfileSettingsPhotos(@Body body: ProfileSettingsPhotosBody, @Header("hash") bodyHash: String): Call<ProfileSettingsPhotosResponse>
+    @POST("user/set/cabinet/photos")
+    fun saveProfileSettingsPhoto(@Body body: SaveProfileSettingsPhotoBody, @Header("hash") bodyHash: String): Call<SaveProfileSettingsPhotoResponse>
+    @POST("user/get/partner/program/data")
+    fun getPartnerProgram(@Body body: PartnerProgramBody, @Header("hash") bodyHash: String): Call<PartnerProgramResponse>
+    @POST("user/set/partner/program/promocode")
+    fun attachPromocode(@Body body: PartnerProgramAttachPromocodeBody, @Header("hash") bodyHash: String): Call<PartnerProgramAttachPromocodeResponse>
 }

@@ -87,6 +87,12 @@ import ru.bratanor.arendapro.data.remote.models.TopsListResponse
 import ru.bratanor.arendapro.data.remote.models.TransactionsListResponse
 import ru.bratanor.arendapro.data.remote.models.TripDetailResponse
 import ru.bratanor.arendapro.data.remote.models.TripsListResponse
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsBody
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsBody
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsPhotosBody
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsPhotoBody
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramBody
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeBody
 import ru.bratanor.arendapro.utils.appLanguage
 import ru.bratanor.arendapro.utils.getSha1
 
@@ -573,6 +579,139 @@ class UserRepository(
                 "{\"success\":false, \"$MESSAGE_KEY\":\"${
                     if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"
                 }\", \"$TIMESTAMP_KEY\":1234}"
+            )
+        }
+    }
+
+    suspend fun getProfileSettings(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ProfileSettingsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getProfileSettings(body, bodyHash).enqueue(
+                ProfileSettingsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun saveProfileSettings(
+        parkId: String,
+        userId: String,
+        lastName: String,
+        firstName: String,
+        middleName: String,
+        gender: String,
+        phone: String,
+        email: String,
+        birthday: String,
+        passport: String,
+        passportIssue: String,
+        passportIssuedBy: String,
+        passportDepartmentCode: String,
+        driverLicense: String,
+        driverLicenseIssue: String,
+        address: String
+    ) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = SaveProfileSettingsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                last_name = lastName,
+                first_name = firstName,
+                middle_name = middleName,
+                gender = gender,
+                phone = phone,
+                email = email,
+                birthday = birthday,
+                passport = passport,
+                passport_issue = passportIssue,
+                passport_issued_by = passportIssuedBy,
+                passport_department_code = passportDepartmentCode,
+                driver_license = driverLicense,
+                driver_license_issue = driverLicenseIssue,
+                address = address,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.saveProfileSettings(body, bodyHash).enqueue(
+                SaveProfileSettingsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun getProfileSettingsPhotos(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ProfileSettingsPhotosBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getProfileSettingsPhotos(body, bodyHash).enqueue(
+                ProfileSettingsPhotosCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * photo is the image file in base64.
+     */
+    suspend fun saveProfileSettingsPhoto(parkId: String, userId: String, photoType: String, photo: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = SaveProfileSettingsPhotoBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                photo_type = photoType,
+                file_base64 = photo,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.saveProfileSettingsPhoto(body, bodyHash).enqueue(
+                SaveProfileSettingsPhotoCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun getPartnerProgram(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = PartnerProgramBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getPartnerProgram(body, bodyHash).enqueue(
+                PartnerProgramCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun attachPromocode(parkId: String, userId: String, promocode: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = PartnerProgramAttachPromocodeBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                promocode = promocode,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.attachPromocode(body, bodyHash).enqueue(
+                PartnerProgramAttachPromocodeCallback(this@UserRepository)
             )
         }
     }

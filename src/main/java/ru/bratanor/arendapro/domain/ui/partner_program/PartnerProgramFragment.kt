@@ -28,6 +28,7 @@ import ru.bratanor.arendapro.R
 import ru.bratanor.arendapro.data.db.getDatabase
 import ru.bratanor.arendapro.data.remote.ApiService
 import ru.bratanor.arendapro.data.remote.models.PartnerProgramData
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramStat
 import ru.bratanor.arendapro.data.repositories.UserRepository
 import ru.bratanor.arendapro.databinding.FragmentPartnerProgramBinding
 import ru.bratanor.arendapro.databinding.LayoutAttachPromocodePartnerProgramBinding
@@ -70,7 +71,7 @@ class PartnerProgramFragment : Fragment() {
             val url = data.referral_url
             // The maps' values are copied into ArrayLists, in map iteration order, for the tab
             // fragments' arguments.
-            val statsItems = ArrayList<Map<String, String>>().apply {
+            val statsItems = ArrayList<PartnerProgramStat>().apply {
                 addAll(data.stats.values)
             }
             val rulesItems = ArrayList<Map<String, String>>().apply {
@@ -97,8 +98,8 @@ class PartnerProgramFragment : Fragment() {
                 )
 
                 2 -> fragment = StatsLayoutFragment.newInstance(
-                    items = statsItems,
-                    domainName = domain,
+                    stats = statsItems,
+                    domain = domain,
                     description = statsDescription
                 )
             }
@@ -152,13 +153,13 @@ class PartnerProgramFragment : Fragment() {
         viewModel.attachPromocode.observe(viewLifecycleOwner, { response ->
             if (response != null) {
                 if (response.success) {
-                    showOkDialog(requireContext(), null, getString(R.string.f_p_program_attach_promocode_success), { }) { }
+                    showOkDialog(requireContext(), null, getString(R.string.f_p_program_attach_promocode_success), { }, { })
                     // After a promocode is attached, the partner program is reloaded so the tabs
                     // reflect it.
                     viewModel.getPartnerProgram(args.parkId, args.userId)
                     usePromocodeDialog?.dismiss()
                 } else {
-                    showOkDialog(requireContext(), null, response.message, { }) { }
+                    showOkDialog(requireContext(), null, response.message, { }, { })
                     usePromocodeDialog?.dismiss()
                 }
                 // Resetting after handling keeps a re-delivered response from showing the dialog
@@ -197,7 +198,7 @@ class PartnerProgramFragment : Fragment() {
                         PartnerProgramFragmentDirections.toChatFragment(chatArgs)
                     )
                 } else {
-                    showOkDialog(requireContext(), null, response.message, { }) { }
+                    showOkDialog(requireContext(), null, response.message, { }, { })
                     viewModel.resetCreateChat()
                     viewModel.newChatTitle = ""
                     viewModel.appFeedbackMessage = ""
@@ -231,7 +232,7 @@ class PartnerProgramFragment : Fragment() {
                     }
                     setupVewPager(response.data)
                 } else {
-                    showOkDialog(requireContext(), null, response.message, {}) {}
+                    showOkDialog(requireContext(), null, response.message, {}, {})
                     binding.content.visibility = View.GONE
                     binding.errorContainer.visibility = View.VISIBLE
                     binding.errorText.text = response.message

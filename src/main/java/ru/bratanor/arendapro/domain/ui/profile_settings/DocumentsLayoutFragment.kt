@@ -242,12 +242,14 @@ class DocumentsLayoutFragment : Fragment() {
      * This lets callers check whether the view exists before reading the binding. Touching a
      * lateinit binding before onCreateView throws.
      */
-    fun isBindingInitialized() = this::binding.isInitialized
+    val isBindingInitialized: Boolean
+        get() = this::binding.isInitialized
 
     /**
      * Reports no changes until updateProfileFields has created the change flags.
      */
-    fun isThereAnyChanges() = observeChanges?.isThereAnyChanges() ?: false
+    val isThereAnyChanges: Boolean
+        get() = observeChanges?.isThereAnyChanges() ?: false
 
     /**
      * Turns a hyphen-separated "year-month-day" string into "day.month.year", so "yyyy-MM-dd"

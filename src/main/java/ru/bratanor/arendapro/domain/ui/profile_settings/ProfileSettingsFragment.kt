@@ -116,8 +116,8 @@ class ProfileSettingsFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = getString(R.string.f_profile_settings_save_success),
-                        onOkClick = { },
-                        onCancel = { }
+                        positive = { },
+                        negative = { }
                     )
                     // After a successful save the settings are reloaded. The reload rebuilds the
                     // pager adapter with fresh tab fragments, which also resets each tab's change
@@ -138,8 +138,8 @@ class ProfileSettingsFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = "Ошибка: ${response.message}",
-                    onOkClick = { },
-                    onCancel = { }
+                    positive = { },
+                    negative = { }
                 )
 
                 // The server names the failing field by a form id with a leading "#". Only that
@@ -278,8 +278,8 @@ class ProfileSettingsFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = response.message,
-                    onOkClick = { },
-                    onCancel = { }
+                    positive = { },
+                    negative = { }
                 )
                 binding.content.visibility = View.GONE
                 binding.errorContainer.visibility = View.VISIBLE
@@ -597,8 +597,8 @@ class ProfileSettingsFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = response.message,
-                    onOkClick = { },
-                    onCancel = { }
+                    positive = { },
+                    negative = { }
                 )
                 viewModel.resetCreateChat()
             }
