@@ -1,0 +1,65 @@
+package ru.bratanor.arendapro
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
+
+@RunWith(RobolectricTestRunner::class)
+class PartnerProgramTest : AppTest() {
+
+    /**
+     * The driver 79990000001 opens the partner programme of their park from the park's menu and
+     * enters [promocode] in the promocode dialog of the info tab.
+     */
+    private fun MainActivity.attachPromocode(promocode: String) {
+        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
+            R.id.bottomNavigationFragment,
+            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", "101", 1, "Работает", "Иванов Иван Иванович",
+                "sever.park.local", "", "Парк Север", 2))
+        )
+        waitFor { findViewById<View>(R.id.expandMenu) != null }
+        findViewById<View>(R.id.expandMenu).performClick()
+        waitFor { destination() == R.id.menuFragment }
+        findViewById<View>(R.id.partnerProgramItem).performClick()
+        waitFor { findViewById<View>(R.id.promoButton)?.visibility == View.VISIBLE }
+        findViewById<View>(R.id.promoButton).performClick()
+        waitFor { dialog() is MaterialDialog }
+        val sheet = dialog()!!
+        sheet.findViewById<EditText>(R.id.promocodeText).setText(promocode)
+        sheet.findViewById<View>(R.id.applyButton).performClick()
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private val cabinet
+        get() = server.state.getJSONArray("drivers").getJSONObject(0).getJSONArray("cabinets").getJSONObject(0)
+
+    @Test
+    fun anAttachedPromocodeIsShownOnTheInfoTab() = launch { activity ->
+        activity.attachPromocode("petrov102")
+        waitFor { activity.text(R.id.referrerText) == activity.getString(R.string.f_info_layout_referrer, "Петров Пётр") }
+        assertEquals(activity.getString(R.string.f_p_program_attach_promocode_success), dialog()!!.message())
+        assertEquals(activity.getString(R.string.f_info_layout_promocode, "PETROV102"), activity.text(R.id.promocodeText))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.promoButton).visibility)
+    }
+
+    @Test
+    fun anUnknownPromocodeShowsTheServersMessage() = launch { activity ->
+        activity.attachPromocode("NOSUCHCODE")
+        waitFor { dialog() !is MaterialDialog && dialog() != null }
+        assertEquals("Промокод не найден", dialog()!!.message())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.promoButton).visibility)
+        assertFalse(cabinet.has("referrer_promocode"))
+    }
+}
