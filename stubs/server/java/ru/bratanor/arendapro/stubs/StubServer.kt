@@ -52,6 +52,12 @@ class StubServer {
         "rent/code/send" to this::sendRentalAgreementCode,
         "rent/code/check" to this::checkRentalAgreementCode,
         "user/trip/stats" to this::tripDetail,
+        "user/get/cabinet/profile/settings" to this::profileSettings,
+        "user/set/cabinet/profile/settings" to this::saveProfileSettings,
+        "user/get/cabinet/photos" to this::profileSettingsPhotos,
+        "user/set/cabinet/photos" to this::saveProfileSettingsPhoto,
+        "user/get/partner/program/data" to this::partnerProgram,
+        "user/set/partner/program/promocode" to this::attachPromocode,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
@@ -443,7 +449,7 @@ class StubServer {
     internal fun error(code: Int, message: String): MockResponse =
         json(code, JSONObject().put("success", false).put("message", message).put("timestamp", System.currentTimeMillis()))
 
-    private fun json(code: Int, answer: JSONObject): MockResponse =
+    internal fun json(code: Int, answer: JSONObject): MockResponse =
         MockResponse()
             .setResponseCode(code)
             .setHeader("Content-Type", "application/json; charset=utf-8")

@@ -50,6 +50,18 @@ import ru.bratanor.arendapro.data.remote.models.RentalAgreementCheckCodeBody
 import ru.bratanor.arendapro.data.remote.models.RentalAgreementCheckCodeResponse
 import ru.bratanor.arendapro.data.remote.models.TripDetailBody
 import ru.bratanor.arendapro.data.remote.models.TripDetailResponse
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsBody
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsBody
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsPhotosBody
+import ru.bratanor.arendapro.data.remote.models.ProfileSettingsPhotosResponse
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsPhotoBody
+import ru.bratanor.arendapro.data.remote.models.SaveProfileSettingsPhotoResponse
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramBody
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramResponse
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeBody
+import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -102,4 +114,16 @@ interface ApiInterface {
     fun checkRentalAgreementCode(@Body body: RentalAgreementCheckCodeBody, @Header("hash") bodyHash: String): Call<RentalAgreementCheckCodeResponse>
     @POST("user/trip/stats")
     fun getTripDetail(@Body body: TripDetailBody, @Header("hash") bodyHash: String): Call<TripDetailResponse>
+    @POST("user/get/cabinet/profile/settings")
+    fun getProfileSettings(@Body body: ProfileSettingsBody, @Header("hash") bodyHash: String): Call<ProfileSettingsResponse>
+    @POST("user/set/cabinet/profile/settings")
+    fun saveProfileSettings(@Body body: SaveProfileSettingsBody, @Header("hash") bodyHash: String): Call<SaveProfileSettingsResponse>
+    @POST("user/get/cabinet/photos")
+    fun getProfileSettingsPhotos(@Body body: ProfileSettingsPhotosBody, @Header("hash") bodyHash: String): Call<ProfileSettingsPhotosResponse>
+    @POST("user/set/cabinet/photos")
+    fun saveProfileSettingsPhoto(@Body body: SaveProfileSettingsPhotoBody, @Header("hash") bodyHash: String): Call<SaveProfileSettingsPhotoResponse>
+    @POST("user/get/partner/program/data")
+    fun getPartnerProgram(@Body body: PartnerProgramBody, @Header("hash") bodyHash: String): Call<PartnerProgramResponse>
+    @POST("user/set/partner/program/promocode")
+    fun attachPromocode(@Body body: PartnerProgramAttachPromocodeBody, @Header("hash") bodyHash: String): Call<PartnerProgramAttachPromocodeResponse>
 }
