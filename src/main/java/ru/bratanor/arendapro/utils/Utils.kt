@@ -76,6 +76,29 @@ fun screenWidthInPx(context: Context): Int {
     return context.resources.displayMetrics.widthPixels
 }
 
+fun pxToDp(context: Context, px: Int): Int {
+    return (px / context.resources.displayMetrics.density).toInt()
+}
+
+/**
+ * A phone of the server ("79001234567") in the form of the phone field: +7 (900) 123-45-67; any
+ * other value is shown as it came.
+ */
+fun beautifyPhone(phone: String): String {
+    val digits = phone.filter { it.isDigit() }
+    if (digits.length != 11) return phone
+    return "+7 (${digits.substring(1, 4)}) ${digits.substring(4, 7)}-${digits.substring(7, 9)}-${digits.substring(9)}"
+}
+
+/**
+ * A date of the server ("yyyy-MM-dd") in the form of the auto-registration fields: dd.MM.yyyy; a
+ * date in another form is shown as it came.
+ */
+fun getDatetimeAutoReg(date: String): String {
+    val parsed = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date) }.getOrNull() ?: return date
+    return SimpleDateFormat("dd.MM.yyyy", Locale.US).format(parsed)
+}
+
 /**
  * The image's size in px as decoded for this device, read without decoding the pixels.
  */

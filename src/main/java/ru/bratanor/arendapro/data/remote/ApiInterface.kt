@@ -34,6 +34,10 @@ import ru.bratanor.arendapro.data.remote.models.NewsFullBody
 import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataBody
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataResponse
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationSubmitBody
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationSubmitResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -70,4 +74,8 @@ interface ApiInterface {
     fun register(@Body body: RegistrationBody, @Header("hash") bodyHash: String): Call<RegistrationResponse>
     @POST("auth/get/brand/media")
     fun getBrandMedia(@Body body: BrandMediaBody, @Header("hash") bodyHash: String): Call<BrandMediaResponse>
+    @POST("user/get/auto/registration")
+    fun getAutoRegistrationData(@Body body: AutoRegistrationDataBody, @Header("hash") bodyHash: String): Call<AutoRegistrationDataResponse>
+    @POST("user/set/auto/registration")
+    fun submitAutoRegistration(@Body body: AutoRegistrationSubmitBody, @Header("hash") bodyHash: String): Call<AutoRegistrationSubmitResponse>
 }

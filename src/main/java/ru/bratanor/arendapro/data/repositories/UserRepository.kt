@@ -17,6 +17,9 @@ import ru.bratanor.arendapro.data.db.AppDatabase
 import ru.bratanor.arendapro.data.remote.ApiInterface
 import ru.bratanor.arendapro.data.remote.models.ActiveTopsResponse
 import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataResponse
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataBody
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationSubmitBody
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationSubmitResponse
 import ru.bratanor.arendapro.data.remote.models.ChangeCarSettingsResponse
 import ru.bratanor.arendapro.data.remote.models.ChatCompleteResponse
 import ru.bratanor.arendapro.data.remote.models.ChatCreateResponse
@@ -573,6 +576,80 @@ class UserRepository(
                 "{\"success\":false, \"$MESSAGE_KEY\":\"${
                     if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"
                 }\", \"$TIMESTAMP_KEY\":1234}"
+            )
+        }
+    }
+
+    val _autoRegistrationSubmitResponse = MutableLiveData<AutoRegistrationSubmitResponse?>()
+    val autoRegistrationSubmitResponse: LiveData<AutoRegistrationSubmitResponse?> = _autoRegistrationSubmitResponse
+
+    /**
+     * The park's auto-registration form: its regions, countries and media, and what the park
+     * already knows of the driver.
+     */
+    suspend fun getAutoRegistrationData(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = AutoRegistrationDataBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getAutoRegistrationData(body, bodyHash).enqueue(
+                AutoRegistrationDataCallback(this@UserRepository)
+            )
+        }
+    }
+
+    /**
+     * Sends the form at one of its stages ("stage1", "stage2"); applicationId is empty until the
+     * server has given one.
+     */
+    suspend fun submitAutoRegistration(
+        parkId: String,
+        userId: String,
+        stage: String,
+        applicationId: String,
+        lastName: String,
+        firstName: String,
+        middleName: String,
+        phone: String,
+        birthday: String,
+        region: String,
+        accountType: String,
+        selfEmployed: Boolean,
+        driverLicense: String,
+        driverLicenseIssue: String,
+        driverLicenseExpire: String,
+        driverLicenseIssueCountry: String
+    ) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = AutoRegistrationSubmitBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                stage = stage,
+                application_id = applicationId,
+                last_name = lastName,
+                first_name = firstName,
+                middle_name = middleName,
+                phone = phone,
+                birthday = birthday,
+                region = region,
+                account_type = accountType,
+                self_employed = selfEmployed,
+                driver_license = driverLicense,
+                driver_license_issue = driverLicenseIssue,
+                driver_license_expire = driverLicenseExpire,
+                driver_license_issue_country = driverLicenseIssueCountry,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.submitAutoRegistration(body, bodyHash).enqueue(
+                AutoRegistrationSubmitCallback(this@UserRepository, body)
             )
         }
     }
