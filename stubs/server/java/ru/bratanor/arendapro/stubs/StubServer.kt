@@ -44,6 +44,8 @@ class StubServer {
         "user/add/chat/message" to ::sendChatMessage,
         "park/get/news/record" to ::newsDetail,
         "park/set/news/record/confirm" to ::confirmReadNews,
+        "user/get/auto/registration" to this::autoRegistrationData,
+        "user/set/auto/registration" to this::submitAutoRegistration,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
