@@ -58,6 +58,8 @@ class StubServer {
         "user/set/cabinet/photos" to this::saveProfileSettingsPhoto,
         "user/get/partner/program/data" to this::partnerProgram,
         "user/set/partner/program/promocode" to this::attachPromocode,
+        "user/get/auto/registration" to this::autoRegistrationData,
+        "user/set/auto/registration" to this::submitAutoRegistration,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */

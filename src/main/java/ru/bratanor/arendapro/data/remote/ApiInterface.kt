@@ -62,6 +62,10 @@ import ru.bratanor.arendapro.data.remote.models.PartnerProgramBody
 import ru.bratanor.arendapro.data.remote.models.PartnerProgramResponse
 import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeBody
 import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeResponse
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataBody
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataResponse
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationSubmitBody
+import ru.bratanor.arendapro.data.remote.models.AutoRegistrationSubmitResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -126,4 +130,8 @@ interface ApiInterface {
     fun getPartnerProgram(@Body body: PartnerProgramBody, @Header("hash") bodyHash: String): Call<PartnerProgramResponse>
     @POST("user/set/partner/program/promocode")
     fun attachPromocode(@Body body: PartnerProgramAttachPromocodeBody, @Header("hash") bodyHash: String): Call<PartnerProgramAttachPromocodeResponse>
+    @POST("user/get/auto/registration")
+    fun getAutoRegistrationData(@Body body: AutoRegistrationDataBody, @Header("hash") bodyHash: String): Call<AutoRegistrationDataResponse>
+    @POST("user/set/auto/registration")
+    fun submitAutoRegistration(@Body body: AutoRegistrationSubmitBody, @Header("hash") bodyHash: String): Call<AutoRegistrationSubmitResponse>
 }
