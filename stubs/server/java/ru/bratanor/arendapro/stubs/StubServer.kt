@@ -41,9 +41,15 @@ class StubServer {
         "user/create/chat" to ::createChat,
         "park/get/contacts" to ::parkContacts,
         "user/get/chat/titles" to ::parkChatTitles,
-        "user/add/chat/message" to ::sendChatMessage,
+        "user/add/chat/message" to this::sendChatMessage,
         "park/get/news/record" to ::newsDetail,
         "park/set/news/record/confirm" to ::confirmReadNews,
+        "user/get/chat/data" to this::chatInfo,
+        "user/get/chat/messages" to this::chatMessages,
+        "user/edit/chat/message" to this::editChatMessage,
+        "user/delete/chat/message" to this::deleteChatMessage,
+        "user/complete/chat" to this::completeChat,
+        "user/rate/chat" to this::rateChat,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
@@ -87,6 +93,7 @@ class StubServer {
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath?.removePrefix("/api/")
         if (request.method == "GET" && path == "banner/views") return bannerViews(request)
+        if (request.method == "GET" && path == "chat/file") return chatFile(request)
         val route = routes[path]
         val authRoute = authRoutes[path]
         if (request.method != "POST" || (route == null && authRoute == null)) {
@@ -242,20 +249,6 @@ class StubServer {
             return error(404, "Парк не найден")
         }
         return ok(JSONObject().put("data", part("parks").optJSONObject(body.optString("cabinet_id"))?.optJSONArray("chat_titles") ?: JSONArray()))
-    }
-
-    /** user/add/chat/message: adds the driver's message to one of the driver's chats. */
-    private fun sendChatMessage(driver: JSONObject, body: JSONObject): MockResponse {
-        val chats = driver.optJSONArray("chats") ?: JSONArray()
-        for (i in 0 until chats.length()) {
-            val chat = chats.getJSONObject(i)
-            if (chat.getString("chat_id") == body.optString("chat_id") && chat.getString("cabinet_id") == body.optString("cabinet_id")) {
-                chat.getJSONArray("messages").put(JSONObject().put("message", body.optString("message")).put("from", "driver")
-                    .put("date", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())))
-                return ok(JSONObject())
-            }
-        }
-        return error(404, "Чат не найден")
     }
 
     /** park/get/news/record: a news record of the park; it asks for confirmation until this user confirmed it. */

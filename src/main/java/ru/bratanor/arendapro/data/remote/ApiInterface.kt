@@ -34,6 +34,18 @@ import ru.bratanor.arendapro.data.remote.models.NewsFullBody
 import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.ChatInfoBody
+import ru.bratanor.arendapro.data.remote.models.ChatInfoResponse
+import ru.bratanor.arendapro.data.remote.models.ChatMessagesListBody
+import ru.bratanor.arendapro.data.remote.models.ChatMessagesListResponse
+import ru.bratanor.arendapro.data.remote.models.ChatEditMessageBody
+import ru.bratanor.arendapro.data.remote.models.ChatEditMessageResponse
+import ru.bratanor.arendapro.data.remote.models.ChatDeleteMessageBody
+import ru.bratanor.arendapro.data.remote.models.ChatDeleteMessageResponse
+import ru.bratanor.arendapro.data.remote.models.ChatCompleteBody
+import ru.bratanor.arendapro.data.remote.models.ChatCompleteResponse
+import ru.bratanor.arendapro.data.remote.models.ChatRatingBody
+import ru.bratanor.arendapro.data.remote.models.ChatRatingResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -70,4 +82,16 @@ interface ApiInterface {
     fun register(@Body body: RegistrationBody, @Header("hash") bodyHash: String): Call<RegistrationResponse>
     @POST("auth/get/brand/media")
     fun getBrandMedia(@Body body: BrandMediaBody, @Header("hash") bodyHash: String): Call<BrandMediaResponse>
+    @POST("user/get/chat/data")
+    fun getChatInfo(@Body body: ChatInfoBody, @Header("hash") bodyHash: String): Call<ChatInfoResponse>
+    @POST("user/get/chat/messages")
+    fun getChatMessages(@Body body: ChatMessagesListBody, @Header("hash") bodyHash: String): Call<ChatMessagesListResponse>
+    @POST("user/edit/chat/message")
+    fun editChatMessage(@Body body: ChatEditMessageBody, @Header("hash") bodyHash: String): Call<ChatEditMessageResponse>
+    @POST("user/delete/chat/message")
+    fun deleteChatMessage(@Body body: ChatDeleteMessageBody, @Header("hash") bodyHash: String): Call<ChatDeleteMessageResponse>
+    @POST("user/complete/chat")
+    fun completeChat(@Body body: ChatCompleteBody, @Header("hash") bodyHash: String): Call<ChatCompleteResponse>
+    @POST("user/rate/chat")
+    fun rateChat(@Body body: ChatRatingBody, @Header("hash") bodyHash: String): Call<ChatRatingResponse>
 }

@@ -87,6 +87,13 @@ import ru.bratanor.arendapro.data.remote.models.TopsListResponse
 import ru.bratanor.arendapro.data.remote.models.TransactionsListResponse
 import ru.bratanor.arendapro.data.remote.models.TripDetailResponse
 import ru.bratanor.arendapro.data.remote.models.TripsListResponse
+import ru.bratanor.arendapro.data.remote.models.ChatInfoBody
+import ru.bratanor.arendapro.data.remote.models.ChatMessagesListBody
+import ru.bratanor.arendapro.data.remote.models.ChatEditMessageBody
+import ru.bratanor.arendapro.data.remote.models.ChatDeleteMessageBody
+import ru.bratanor.arendapro.data.remote.models.ChatCompleteBody
+import ru.bratanor.arendapro.data.remote.models.ChatRatingBody
+import ru.bratanor.arendapro.data.remote.models.ChatFile
 import ru.bratanor.arendapro.utils.appLanguage
 import ru.bratanor.arendapro.utils.getSha1
 
@@ -478,7 +485,11 @@ class UserRepository(
         }
     }
 
-    suspend fun sendMessageToChat(parkId: String, userId: String, chatId: String, message: String) {
+    /**
+     * replyToId is the id of the message answered; files are the attached files with their content.
+     */
+    suspend fun sendMessageToChat(parkId: String, userId: String, chatId: String, message: String,
+                                  replyToId: String? = null, files: List<ChatFile>? = null) {
         withContext(Dispatchers.IO) {
             val token = sharedPreferences.getString("token", "")!!
             val body = ChatSendMessageBody(
@@ -487,6 +498,8 @@ class UserRepository(
                 user_id = userId,
                 chat_id = chatId,
                 message = message,
+                reply_to_id = replyToId,
+                files = files,
                 timestamp = Date().time
             )
             val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
@@ -574,6 +587,110 @@ class UserRepository(
                     if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"
                 }\", \"$TIMESTAMP_KEY\":1234}"
             )
+        }
+    }
+
+    suspend fun getChatInfo(parkId: String, userId: String, chatId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChatInfoBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                chat_id = chatId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getChatInfo(body, bodyHash).enqueue(
+                ChatInfoCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun getChatMessages(parkId: String, userId: String, chatId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChatMessagesListBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                chat_id = chatId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getChatMessages(body, bodyHash).enqueue(
+                ChatMessagesListCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun editChatMessage(parkId: String, userId: String, chatId: String, messageId: String, message: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChatEditMessageBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                chat_id = chatId,
+                message_id = messageId,
+                message = message,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.editChatMessage(body, bodyHash).enqueue(
+                EditChatMessageCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun deleteChatMessage(parkId: String, userId: String, chatId: String, messageId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChatDeleteMessageBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                chat_id = chatId,
+                message_id = messageId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.deleteChatMessage(body, bodyHash).enqueue(
+                DeleteChatMessageCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun completeChat(parkId: String, userId: String, chatId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChatCompleteBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                chat_id = chatId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.completeChat(body, bodyHash).enqueue(
+                CompleteChatCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun rateChat(parkId: String, userId: String, chatId: String, rating: Int) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChatRatingBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                chat_id = chatId,
+                rating = rating,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.rateChat(body, bodyHash).enqueue(RateChatCallback(this@UserRepository))
         }
     }
 }

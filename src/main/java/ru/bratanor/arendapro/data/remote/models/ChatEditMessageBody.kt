@@ -1,6 +1,7 @@
 package ru.bratanor.arendapro.data.remote.models
 
 import com.squareup.moshi.JsonClass
+import org.json.JSONObject
 import ru.bratanor.arendapro.utils.getAppLanguage
 
 /**
@@ -12,6 +13,9 @@ data class ChatEditMessageBody(
     val auth_token: String,
     val cabinet_id: String,
     val user_id: String,
+    val chat_id: String,
+    val message_id: String,
+    val message: String,
     val app_id: String = "otk_arendapro",
     val version: String = "2.2.27",
     val store: String = "play_market",
@@ -22,10 +26,10 @@ data class ChatEditMessageBody(
      * Omits lang, unlike toString.
      */
     override fun toStringBody(): String {
-        return "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, app_id=$app_id, version=$version, store=$store, timestamp=$timestamp"
+        return "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, chat_id=$chat_id, message_id=$message_id, message=$message, app_id=$app_id, version=$version, store=$store, timestamp=$timestamp"
     }
 
     override fun toString(): String {
-        return "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", \"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
+        return "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", \"chat_id\":\"$chat_id\", \"message_id\":\"$message_id\", \"message\":${JSONObject.quote(message)}, \"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
     }
 }
