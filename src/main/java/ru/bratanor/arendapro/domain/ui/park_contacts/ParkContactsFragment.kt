@@ -17,7 +17,10 @@ import ru.bratanor.arendapro.data.remote.ApiService
 import ru.bratanor.arendapro.data.repositories.UserRepository
 import ru.bratanor.arendapro.databinding.FragmentParkContactsBinding
 import ru.bratanor.arendapro.domain.adapters.ParkContactsListAdapter
+import ru.bratanor.arendapro.domain.models.ChatArgs
 import ru.bratanor.arendapro.domain.models.ParkContactsArgs
+import ru.bratanor.arendapro.utils.createChatDialog
+import ru.bratanor.arendapro.utils.showOkDialog
 
 /**
  * The park's contacts: the driver's personal manager, then the park's phones, WhatsApp numbers,
@@ -65,9 +68,18 @@ class ParkContactsFragment : Fragment() {
                 binding.swipeRefreshLayout.isRefreshing = it
             }
         }
+        binding.createChatMenu.setOnClickListener {
+            // Tapping does nothing until the park's chat titles have loaded.
+            val titles = viewModel.parkChatTitles.value?.data ?: return@setOnClickListener
+            createChatDialog(requireContext(), layoutInflater, titles) { title ->
+                viewModel.createChat(args.parkId, args.userId, title)
+            }
+        }
         observeParkContactsChange()
+        observeCreateChatChange()
 
         viewModel.getParkContacts(args.parkId, args.userId)
+        viewModel.getParkChatTitles(args.parkId)
 
         return binding.root
     }
@@ -103,6 +115,23 @@ class ParkContactsFragment : Fragment() {
                 binding.errorText.text = response.message ?: getString(R.string.fragment_park_contacts_error)
             }
             viewModel.resetParkContacts()
+        }
+    }
+
+    private fun observeCreateChatChange() {
+        viewModel.createChat.observe(viewLifecycleOwner) { response ->
+            if (response == null) {
+                return@observe
+            }
+            viewModel.stopLoading()
+            val chatId = response.data
+            if (response.success && chatId != null) {
+                findNavController().navigate(ParkContactsFragmentDirections.toChatFragment(
+                    ChatArgs(args.parkId, args.userId, chatId, viewModel.newChatTitle)))
+            } else {
+                showOkDialog(requireContext(), message = response.message)
+            }
+            viewModel.resetCreateChat()
         }
     }
 
