@@ -66,6 +66,18 @@ import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataBody
 import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataResponse
 import ru.bratanor.arendapro.data.remote.models.AutoRegistrationSubmitBody
 import ru.bratanor.arendapro.data.remote.models.AutoRegistrationSubmitResponse
+import ru.bratanor.arendapro.data.remote.models.ChatInfoBody
+import ru.bratanor.arendapro.data.remote.models.ChatInfoResponse
+import ru.bratanor.arendapro.data.remote.models.ChatMessagesListBody
+import ru.bratanor.arendapro.data.remote.models.ChatMessagesListResponse
+import ru.bratanor.arendapro.data.remote.models.ChatEditMessageBody
+import ru.bratanor.arendapro.data.remote.models.ChatEditMessageResponse
+import ru.bratanor.arendapro.data.remote.models.ChatDeleteMessageBody
+import ru.bratanor.arendapro.data.remote.models.ChatDeleteMessageResponse
+import ru.bratanor.arendapro.data.remote.models.ChatCompleteBody
+import ru.bratanor.arendapro.data.remote.models.ChatCompleteResponse
+import ru.bratanor.arendapro.data.remote.models.ChatRatingBody
+import ru.bratanor.arendapro.data.remote.models.ChatRatingResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -134,4 +146,16 @@ interface ApiInterface {
     fun getAutoRegistrationData(@Body body: AutoRegistrationDataBody, @Header("hash") bodyHash: String): Call<AutoRegistrationDataResponse>
     @POST("user/set/auto/registration")
     fun submitAutoRegistration(@Body body: AutoRegistrationSubmitBody, @Header("hash") bodyHash: String): Call<AutoRegistrationSubmitResponse>
+    @POST("user/get/chat/data")
+    fun getChatInfo(@Body body: ChatInfoBody, @Header("hash") bodyHash: String): Call<ChatInfoResponse>
+    @POST("user/get/chat/messages")
+    fun getChatMessages(@Body body: ChatMessagesListBody, @Header("hash") bodyHash: String): Call<ChatMessagesListResponse>
+    @POST("user/edit/chat/message")
+    fun editChatMessage(@Body body: ChatEditMessageBody, @Header("hash") bodyHash: String): Call<ChatEditMessageResponse>
+    @POST("user/delete/chat/message")
+    fun deleteChatMessage(@Body body: ChatDeleteMessageBody, @Header("hash") bodyHash: String): Call<ChatDeleteMessageResponse>
+    @POST("user/complete/chat")
+    fun completeChat(@Body body: ChatCompleteBody, @Header("hash") bodyHash: String): Call<ChatCompleteResponse>
+    @POST("user/rate/chat")
+    fun rateChat(@Body body: ChatRatingBody, @Header("hash") bodyHash: String): Call<ChatRatingResponse>
 }
