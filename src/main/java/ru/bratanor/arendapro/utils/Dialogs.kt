@@ -51,14 +51,31 @@ fun showOkDialog(
 
 /**
  * The same dialog called on a context: OK runs okAction, closing it without OK runs cancelAction.
+ * Its JVM name differs, since it has the same JVM parameters as showOkDialog(context, ...).
  */
+@JvmName("showOkDialogOnContext")
 fun Context.showOkDialog(
     title: String? = null,
     message: String?,
     okAction: () -> Unit,
-    cancelAction: () -> Unit
+    cancelAction: () -> Unit,
+    cancelable: Boolean = true
 ) {
-    showOkDialog(this, title, message, positive = okAction, negative = cancelAction)
+    showOkDialog(this, title, message, positive = okAction, negative = cancelAction, cancelable = cancelable)
+}
+
+/**
+ * The same dialog with its actions under the names of the payout request screen.
+ */
+fun showOkDialog(context: Context, message: String?, positiveBtnClickListener: () -> Unit, negativeBtnClickListener: () -> Unit) {
+    showOkDialog(context, null, message, positiveBtnClickListener, negativeBtnClickListener)
+}
+
+/**
+ * The same dialog with the description as its message; no caller asks for the full-screen image.
+ */
+fun showOkDialog(context: Context, description: String?, onOkAction: () -> Unit, onCloseAction: () -> Unit, showFullScreenImage: Boolean = false) {
+    showOkDialog(context, null, description, onOkAction, onCloseAction)
 }
 
 /**
@@ -66,13 +83,13 @@ fun Context.showOkDialog(
  */
 fun createChatDialog(
     context: Context,
-    inflater: LayoutInflater,
-    titles: List<String>,
+    layoutInflater: LayoutInflater,
+    parkChatTitles: List<String>,
     onTitleSelected: (String) -> Unit
 ) {
     AlertDialog.Builder(context)
         .setTitle(R.string.create_chat_dialog_title)
-        .setItems(titles.toTypedArray()) { _, which -> onTitleSelected(titles[which]) }
+        .setItems(parkChatTitles.toTypedArray()) { _, which -> onTitleSelected(parkChatTitles[which]) }
         .show()
 }
 

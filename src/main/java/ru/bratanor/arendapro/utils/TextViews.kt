@@ -10,3 +10,8 @@ import androidx.core.text.HtmlCompat
 fun TextView.setHtmlText(html: String) {
     text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
+
+/**
+ * The extension form of formatCardNumber(cardNumber).
+ */
+fun String?.formatCardNumber(): String? = formatCardNumber(this)

@@ -13,6 +13,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import com.bumptech.glide.Glide
 import org.json.JSONObject
+import ru.bratanor.arendapro.R
+import ru.bratanor.arendapro.data.remote.models.ParkUserDetailResponse
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -156,4 +158,15 @@ fun timeWithDayText(date: String): String {
 fun NavController.hasDestination(directions: NavDirections): Boolean {
     val destinationId = currentDestination?.getAction(directions.actionId)?.destinationId ?: return false
     return graph.findNode(destinationId) != null
+}
+
+object Utils {
+    /**
+     * The text posted in a chat that the driver opens from a park's screen: the park, the balance
+     * and what may be paid out; null while the park's detail is not loaded.
+     */
+    fun createTextForCreateChat(context: Context, parkDetail: ParkUserDetailResponse?): String? {
+        val data = parkDetail?.data ?: return null
+        return context.getString(R.string.create_chat_text, data.server.name ?: "", data.balance.amount, data.payout.max_amount)
+    }
 }

@@ -44,6 +44,11 @@ class StubServer {
         "user/add/chat/message" to ::sendChatMessage,
         "park/get/news/record" to ::newsDetail,
         "park/set/news/record/confirm" to ::confirmReadNews,
+        "user/get/cabinet/payout/settings" to this::payoutSettings,
+        "user/set/cabinet/payout/commission" to this::payoutCommission,
+        "user/make/cabinet/payout" to this::requestPayout,
+        "user/payouts/requisite/select" to this::changePayoutRequisites,
+        "user/payouts/requisite/add" to this::addPayoutRequisites,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
@@ -191,6 +196,7 @@ class StubServer {
             .put("available", payouts.optBoolean("available"))
             .put("min_amount", payouts.optString("min_amount", "0"))
             .put("max_amount", "%.2f".format(Locale.US, maxOf(0.0, max)))
+            .put("payouts_mode_select", payouts.optBoolean("payouts_mode_select")).put("payouts_mode", payouts.opt("payouts_mode"))
             .put("last_update", now)
         if (limit != null) payout.put("daily_payout_limit", payouts.getString("daily_payout_limit")).put("daily_payout_used", paidToday)
         data.put("payout", payout)

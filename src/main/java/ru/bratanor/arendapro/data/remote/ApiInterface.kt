@@ -34,6 +34,16 @@ import ru.bratanor.arendapro.data.remote.models.NewsFullBody
 import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutSettingsBody
+import ru.bratanor.arendapro.data.remote.models.PayoutSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutCommissionBody
+import ru.bratanor.arendapro.data.remote.models.PayoutCommissionResponse
+import ru.bratanor.arendapro.data.remote.models.RequestPayoutBody
+import ru.bratanor.arendapro.data.remote.models.RequestPayoutResponse
+import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesBody
+import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesResponse
+import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesBody
+import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -70,4 +80,14 @@ interface ApiInterface {
     fun register(@Body body: RegistrationBody, @Header("hash") bodyHash: String): Call<RegistrationResponse>
     @POST("auth/get/brand/media")
     fun getBrandMedia(@Body body: BrandMediaBody, @Header("hash") bodyHash: String): Call<BrandMediaResponse>
+    @POST("user/get/cabinet/payout/settings")
+    fun getPayoutSettings(@Body body: PayoutSettingsBody, @Header("hash") bodyHash: String): Call<PayoutSettingsResponse>
+    @POST("user/set/cabinet/payout/commission")
+    fun getPayoutCommission(@Body body: PayoutCommissionBody, @Header("hash") bodyHash: String): Call<PayoutCommissionResponse>
+    @POST("user/make/cabinet/payout")
+    fun requestPayout(@Body body: RequestPayoutBody, @Header("hash") bodyHash: String): Call<RequestPayoutResponse>
+    @POST("user/payouts/requisite/select")
+    fun changePayoutRequisites(@Body body: ChangePayoutRequisitesBody, @Header("hash") bodyHash: String): Call<ChangePayoutRequisitesResponse>
+    @POST("user/payouts/requisite/add")
+    fun addPayoutRequisites(@Body body: AddPayoutRequisitesBody, @Header("hash") bodyHash: String): Call<AddPayoutRequisitesResponse>
 }

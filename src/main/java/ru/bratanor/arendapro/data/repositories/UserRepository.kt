@@ -16,6 +16,10 @@ import retrofit2.Response
 import ru.bratanor.arendapro.data.db.AppDatabase
 import ru.bratanor.arendapro.data.remote.ApiInterface
 import ru.bratanor.arendapro.data.remote.models.ActiveTopsResponse
+import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesBody
+import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesResponse
+import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesBody
+import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesResponse
 import ru.bratanor.arendapro.data.remote.models.AutoRegistrationDataResponse
 import ru.bratanor.arendapro.data.remote.models.ChangeCarSettingsResponse
 import ru.bratanor.arendapro.data.remote.models.ChatCompleteResponse
@@ -53,7 +57,9 @@ import ru.bratanor.arendapro.data.remote.models.ParksListBody
 import ru.bratanor.arendapro.data.remote.models.ParksListResponse
 import ru.bratanor.arendapro.data.remote.models.PartnerProgramAttachPromocodeResponse
 import ru.bratanor.arendapro.data.remote.models.PartnerProgramResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutCommissionBody
 import ru.bratanor.arendapro.data.remote.models.PayoutCommissionResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutSettingsBody
 import ru.bratanor.arendapro.data.remote.models.PayoutSettingsResponse
 import ru.bratanor.arendapro.data.remote.models.PayoutsListResponse
 import ru.bratanor.arendapro.data.remote.models.PenaltiesListResponse
@@ -71,6 +77,7 @@ import ru.bratanor.arendapro.data.remote.models.RentalAgreementSignDocumentsResp
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardResponse
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceInfoResponse
 import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceResponse
+import ru.bratanor.arendapro.data.remote.models.RequestPayoutBody
 import ru.bratanor.arendapro.data.remote.models.RequestPayoutResponse
 import ru.bratanor.arendapro.data.remote.models.SaveChangeCarResponse
 import ru.bratanor.arendapro.data.remote.models.SavePayoutSettingsResponse
@@ -575,5 +582,125 @@ class UserRepository(
                 }\", \"$TIMESTAMP_KEY\":1234}"
             )
         }
+    }
+
+    val _changePayoutRequisitesResponse = MutableLiveData<ChangePayoutRequisitesResponse?>()
+    val changePayoutRequisitesResponse: LiveData<ChangePayoutRequisitesResponse?> = _changePayoutRequisitesResponse
+
+    val _addNewPayoutRequisitesResponse = MutableLiveData<AddPayoutRequisitesResponse?>()
+    val addNewPayoutRequisitesResponse: LiveData<AddPayoutRequisitesResponse?> = _addNewPayoutRequisitesResponse
+
+    suspend fun getPayoutSettings(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = PayoutSettingsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getPayoutSettings(body, bodyHash).enqueue(
+                PayoutSettingsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * amount is the sum with commission and amountResult the sum paid out: one of them is given and
+     * the server computes the other. A null payoutsMode (the park offers no choice) goes as "".
+     */
+    suspend fun getPayoutCommission(parkId: String, userId: String, amount: String, amountResult: String?, payoutsMode: String?) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = PayoutCommissionBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                amount = amount,
+                amount_result = amountResult,
+                payouts_mode = payoutsMode ?: "",
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getPayoutCommission(body, bodyHash).enqueue(
+                PayoutCommissionCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun requestPayout(parkId: String, userId: String, amount: String, payoutsMode: String?) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = RequestPayoutBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                amount = amount,
+                payouts_mode = payoutsMode ?: "",
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.requestPayout(body, bodyHash).enqueue(
+                RequestPayoutCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun changePayoutRequisites(parkId: String, userId: String, requisiteId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = ChangePayoutRequisitesBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                requisite_id = requisiteId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.changePayoutRequisites(body, bodyHash).enqueue(
+                ChangePayoutRequisitesCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun addPayoutRequisites(
+        parkId: String, userId: String, type: String, name: String, cardNumber: String, qiwiNumber: String,
+        bic: String, account: String, receiver: String, receiverInn: String
+    ) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = AddPayoutRequisitesBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                type = type,
+                name = name,
+                card_number = cardNumber,
+                qiwi_number = qiwiNumber,
+                payment_bic = bic,
+                payment_account = account,
+                payment_receiver = receiver,
+                payment_receiver_inn = receiverInn,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.addPayoutRequisites(body, bodyHash).enqueue(
+                AddPayoutRequisitesCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * Drops the answers kept from an earlier visit of the payout request screen.
+     */
+    fun resetRequestPayoutFragment() {
+        _payoutSettingsResponse.value = null
+        _payoutCommissionResponse.value = null
+        _requestPayoutResponse.value = null
+        _changePayoutRequisitesResponse.value = null
+        _chatCreateResponse.value = null
+        _parkChatTitlesResponse.value = null
+        _parkUserDetailResponse.value = null
     }
 }

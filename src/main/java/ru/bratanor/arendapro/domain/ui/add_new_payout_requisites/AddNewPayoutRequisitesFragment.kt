@@ -322,7 +322,12 @@ class AddNewPayoutRequisitesFragment : Fragment() {
         binding.cardNumberLayout.visibility = View.GONE
     }
 
-    private fun clearErrors() {}
+    private fun clearErrors() {
+        binding.bicText.setBackgroundResource(R.drawable.bg_field)
+        binding.accountText.setBackgroundResource(R.drawable.bg_field)
+        binding.qiwiNumberText.setBackgroundResource(R.drawable.bg_field)
+        binding.cardNumberText.setBackgroundResource(R.drawable.bg_field)
+    }
 
     private fun setupPaymentMethod() {
         // A non-null preferred type is copied as is into `paymentMethod`. Only "card", "bank" and

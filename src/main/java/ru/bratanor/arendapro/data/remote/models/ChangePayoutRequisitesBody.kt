@@ -1,0 +1,31 @@
+package ru.bratanor.arendapro.data.remote.models
+
+import com.squareup.moshi.JsonClass
+import ru.bratanor.arendapro.utils.getAppLanguage
+
+/**
+ * Request body of user/payouts/requisite/select: requisite_id is the saved requisite that payouts
+ * are to go to from now on.
+ */
+@JsonClass(generateAdapter = true)
+data class ChangePayoutRequisitesBody(
+    val auth_token: String,
+    val cabinet_id: String,
+    val user_id: String,
+    val requisite_id: String,
+    val app_id: String = "otk_arendapro",
+    val version: String = "2.2.27",
+    val store: String = "play_market",
+    val lang: String = getAppLanguage(),
+    val timestamp: Long
+) : StringBody {
+    /**
+     * Omits lang, unlike toString.
+     */
+    override fun toStringBody(): String {
+        return "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, requisite_id=$requisite_id, app_id=$app_id, version=$version, store=$store, timestamp=$timestamp"
+    }
+    override fun toString(): String {
+        return "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", \"requisite_id\":\"$requisite_id\", \"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
+    }
+}
