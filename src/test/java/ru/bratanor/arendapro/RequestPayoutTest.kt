@@ -89,7 +89,7 @@ class RequestPayoutTest : AppTest() {
         activity.openAddCard()
         assertEquals(activity.getString(R.string.f_add_new_payout_requisites_card_type), activity.view<TextView>(R.id.paymentMethodText).text.toString())
         activity.view<EditText>(R.id.requisitesNameText).setText("Новая карта")
-        activity.view<EditText>(R.id.cardNumberText).setText("2200770012345678")
+        "2200770012345678".forEach { activity.view<EditText>(R.id.cardNumberText).append(it.toString()) }
         activity.view<View>(R.id.saveRequisitesButton).performClick()
         waitFor { dialog()?.message() == activity.getString(R.string.f_add_new_payout_requisite_success) }
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -260,8 +260,8 @@ class RequestPayoutFragment : Fragment() {
 
     private fun onPayoutButtonClick(view: View) {
         // The button is disabled at once so that a second tap cannot send a duplicate
-        // payout request while the first is still pending. Nothing in this file turns it
-        // back on.
+        // payout request while the first is still pending. Only a new commission answer turns
+        // it back on.
         binding.payoutButton.isEnabled = false
         viewModel.requestPayout(
             args.parkId,
