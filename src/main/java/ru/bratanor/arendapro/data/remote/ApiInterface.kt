@@ -78,6 +78,16 @@ import ru.bratanor.arendapro.data.remote.models.ChatCompleteBody
 import ru.bratanor.arendapro.data.remote.models.ChatCompleteResponse
 import ru.bratanor.arendapro.data.remote.models.ChatRatingBody
 import ru.bratanor.arendapro.data.remote.models.ChatRatingResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutSettingsBody
+import ru.bratanor.arendapro.data.remote.models.PayoutSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.PayoutCommissionBody
+import ru.bratanor.arendapro.data.remote.models.PayoutCommissionResponse
+import ru.bratanor.arendapro.data.remote.models.RequestPayoutBody
+import ru.bratanor.arendapro.data.remote.models.RequestPayoutResponse
+import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesBody
+import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesResponse
+import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesBody
+import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -158,4 +168,14 @@ interface ApiInterface {
     fun completeChat(@Body body: ChatCompleteBody, @Header("hash") bodyHash: String): Call<ChatCompleteResponse>
     @POST("user/rate/chat")
     fun rateChat(@Body body: ChatRatingBody, @Header("hash") bodyHash: String): Call<ChatRatingResponse>
+    @POST("user/get/cabinet/payout/settings")
+    fun getPayoutSettings(@Body body: PayoutSettingsBody, @Header("hash") bodyHash: String): Call<PayoutSettingsResponse>
+    @POST("user/set/cabinet/payout/commission")
+    fun getPayoutCommission(@Body body: PayoutCommissionBody, @Header("hash") bodyHash: String): Call<PayoutCommissionResponse>
+    @POST("user/make/cabinet/payout")
+    fun requestPayout(@Body body: RequestPayoutBody, @Header("hash") bodyHash: String): Call<RequestPayoutResponse>
+    @POST("user/payouts/requisite/select")
+    fun changePayoutRequisites(@Body body: ChangePayoutRequisitesBody, @Header("hash") bodyHash: String): Call<ChangePayoutRequisitesResponse>
+    @POST("user/payouts/requisite/add")
+    fun addPayoutRequisites(@Body body: AddPayoutRequisitesBody, @Header("hash") bodyHash: String): Call<AddPayoutRequisitesResponse>
 }
