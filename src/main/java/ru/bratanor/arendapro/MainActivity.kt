@@ -27,6 +27,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The back end's address is a setting: the api_url system property, else the api_url string.
         ApiService.baseUrl = System.getProperty("api_url") ?: getString(R.string.api_url)
+        ApiService.benzuberUrl = System.getProperty("benzuber_url") ?: getString(R.string.benzuber_url)
+        ApiService.fuelUpUrl = System.getProperty("fuelup_url") ?: getString(R.string.fuelup_url)
         notificationBundle = intent.extras?.takeIf { it.containsKey("event_type") }?.let {
             MainActivityNotificationBundle(
                 eventType = it.getString("event_type"),

@@ -19,13 +19,18 @@ import ru.bratanor.arendapro.stubs.StubServer
 abstract class AppTest {
 
     companion object {
-        val server: StubServer by lazy { StubServer().also { System.setProperty("api_url", it.start()) } }
+        val server: StubServer by lazy {
+            StubServer().also {
+                System.setProperty("api_url", it.start())
+                for (service in listOf("benzuber", "fuelup")) System.setProperty(service + "_url", it.server.url("/$service/").toString())
+            }
+        }
     }
 
     @Before
     fun freshApp() {
         server.reset()
-        for (name in listOf("data.repositories.AuthRepository", "data.repositories.UserRepository", "data.db.AppDatabase")) {
+        for (name in listOf("data.repositories.AuthRepository", "data.repositories.UserRepository", "data.repositories.FuelsRepository", "data.db.AppDatabase")) {
             val type = try { Class.forName("ru.bratanor.arendapro.$name") } catch (e: ClassNotFoundException) { continue }
             (type.declaredFields + type.declaredClasses.flatMap { it.declaredFields.toList() })
                 .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type == type }

@@ -62,6 +62,19 @@ fun Context.showOkDialog(
 }
 
 /**
+ * OK runs okAction; Cancel, back or a tap outside runs cancelAction.
+ */
+fun showOkCancelDialog(context: Context, title: String, message: String, okAction: () -> Unit, cancelAction: () -> Unit) {
+    AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(R.string.dialog_ok) { _, _ -> okAction() }
+        .setNegativeButton(R.string.dialog_cancel) { _, _ -> cancelAction() }
+        .setOnCancelListener { cancelAction() }
+        .show()
+}
+
+/**
  * The park's chat topics to choose from; the chosen one is passed to onTitleSelected.
  */
 fun createChatDialog(

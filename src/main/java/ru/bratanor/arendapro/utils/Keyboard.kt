@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Focuses the view and opens the soft keyboard for it once the view is attached.
@@ -23,3 +24,5 @@ fun Activity.hideKeyboard() {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
 }
+
+fun hideKeyboard(activity: AppCompatActivity) = activity.hideKeyboard()

@@ -44,6 +44,10 @@ class StubServer {
         "user/add/chat/message" to ::sendChatMessage,
         "park/get/news/record" to ::newsDetail,
         "park/set/news/record/confirm" to ::confirmReadNews,
+        "user/get/fuel/balance" to this::fuelBalance,
+        "user/init/fuel/order" to this::initFuelOrder,
+        "user/get/fuel/order/status" to this::fuelOrderStatus,
+        "user/get/fuel/order/active" to this::activeFuelOrder,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
@@ -87,6 +91,7 @@ class StubServer {
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath?.removePrefix("/api/")
         if (request.method == "GET" && path == "banner/views") return bannerViews(request)
+        if (path?.startsWith("/") == true) return fuelService(request)
         val route = routes[path]
         val authRoute = authRoutes[path]
         if (request.method != "POST" || (route == null && authRoute == null)) {

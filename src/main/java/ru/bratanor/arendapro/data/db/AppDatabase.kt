@@ -7,18 +7,23 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import ru.bratanor.arendapro.data.db.models.BankAccount
 import ru.bratanor.arendapro.data.db.models.BankCard
+import ru.bratanor.arendapro.data.db.models.BenzuberStation
+import ru.bratanor.arendapro.data.db.models.FuelUpStation
 import ru.bratanor.arendapro.data.db.models.QiwiCard
 
 /**
- * The app's local database: the payout requisites saved on this device.
+ * The app's local database: the payout requisites saved on this device and the stations of the
+ * fuel services.
  */
 @Database(
-    entities = [QiwiCard::class, BankCard::class, BankAccount::class],
+    entities = [QiwiCard::class, BankCard::class, BankAccount::class, BenzuberStation::class, FuelUpStation::class],
     version = 1,
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract val requisiteDao: RequisiteDao
+    abstract fun getBenzuberDao(): BenzuberDao
+    abstract fun getFuelUpDao(): FuelUpDao
 }
 
 @Volatile

@@ -34,6 +34,16 @@ import ru.bratanor.arendapro.data.remote.models.NewsFullBody
 import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.UserBalanceBody
+import ru.bratanor.arendapro.data.remote.models.UserBalanceResponse
+import ru.bratanor.arendapro.data.remote.models.InitOrderAndIdBody
+import ru.bratanor.arendapro.data.remote.models.InitOrderAndIdResponse
+import ru.bratanor.arendapro.data.remote.models.CheckBenzuberOrderStatusBody
+import ru.bratanor.arendapro.data.remote.models.CheckBenzuberOrderStatusResponse
+import ru.bratanor.arendapro.data.remote.models.BenzuberActiveOrderBody
+import ru.bratanor.arendapro.data.remote.models.BenzuberActiveOrderResponse
+import ru.bratanor.arendapro.data.remote.models.BenzuberOrdersListBody
+import ru.bratanor.arendapro.data.remote.models.BenzuberOrdersListResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -70,4 +80,14 @@ interface ApiInterface {
     fun register(@Body body: RegistrationBody, @Header("hash") bodyHash: String): Call<RegistrationResponse>
     @POST("auth/get/brand/media")
     fun getBrandMedia(@Body body: BrandMediaBody, @Header("hash") bodyHash: String): Call<BrandMediaResponse>
+    @POST("user/get/fuel/balance")
+    fun getUserBalance(@Body body: UserBalanceBody, @Header("hash") bodyHash: String): Call<UserBalanceResponse>
+    @POST("user/init/fuel/order")
+    fun initFuelsOrderAndId(@Body body: InitOrderAndIdBody, @Header("hash") bodyHash: String): Call<InitOrderAndIdResponse>
+    @POST("user/get/fuel/order/status")
+    fun checkBenzuberOrderStatus(@Body body: CheckBenzuberOrderStatusBody, @Header("hash") bodyHash: String): Call<CheckBenzuberOrderStatusResponse>
+    @POST("user/get/fuel/order/active")
+    fun getBenzuberActiveOrder(@Body body: BenzuberActiveOrderBody, @Header("hash") bodyHash: String): Call<BenzuberActiveOrderResponse>
+    @POST("user/get/fuel/orders")
+    fun getBenzuberOrdersList(@Body body: BenzuberOrdersListBody, @Header("hash") bodyHash: String): Call<BenzuberOrdersListResponse>
 }

@@ -36,11 +36,11 @@ import ru.bratanor.arendapro.utils.appLanguage
 import ru.bratanor.arendapro.utils.getSha1
 
 class FuelsRepository(
-    private val networkBenzuber: ApiInterfaceFuels,
-    private val networkFuelUp: ApiInterfaceFuels,
+    internal val networkBenzuber: ApiInterfaceFuels,
+    internal val networkFuelUp: ApiInterfaceFuels,
     private val network: ApiInterface,
-    private val database: AppDatabase,
-    private val sharedPreferences: SharedPreferences
+    internal val database: AppDatabase,
+    internal val sharedPreferences: SharedPreferences
 ) {
 
     companion object {
@@ -106,37 +106,37 @@ class FuelsRepository(
         }
     }
 
-    private val _stationFuelPrices = MutableLiveData<NetworkResponse<List<FuelPriceFuelUp>>>()
+    internal val _stationFuelPrices = MutableLiveData<NetworkResponse<List<FuelPriceFuelUp>>>()
     val stationFuelPrices: LiveData<NetworkResponse<List<FuelPriceFuelUp>>> = _stationFuelPrices
 
-    private val _stationsListDomain = MutableLiveData<NetworkResponse<List<StationInfoDomain>>>()
+    internal val _stationsListDomain = MutableLiveData<NetworkResponse<List<StationInfoDomain>>>()
     val stationsListDomain: LiveData<NetworkResponse<List<StationInfoDomain>>> =
         _stationsListDomain
 
-    private val _stationStructure =
+    internal val _stationStructure =
         MutableLiveData<NetworkResponse<List<ColumnInfoBenzuber>>>()
     val stationStructure: LiveData<NetworkResponse<List<ColumnInfoBenzuber>>> =
         _stationStructure
 
-    private val _pingStatusCode = MutableLiveData<NetworkResponse<Int>>()
+    internal val _pingStatusCode = MutableLiveData<NetworkResponse<Int>>()
     val pingStatusCode: LiveData<NetworkResponse<Int>> = _pingStatusCode
 
-    private val _initOrderResponse = MutableLiveData<InitOrderAndIdResponse>()
+    internal val _initOrderResponse = MutableLiveData<InitOrderAndIdResponse>()
     val initOrderResponse: LiveData<InitOrderAndIdResponse> = _initOrderResponse
 
-    private val _checkOrderBz = MutableLiveData<CheckBenzuberOrderStatusResponse>()
+    internal val _checkOrderBz = MutableLiveData<CheckBenzuberOrderStatusResponse>()
     val checkOrderBz: LiveData<CheckBenzuberOrderStatusResponse> = _checkOrderBz
 
-    private val _getActiveOrderBz = MutableLiveData<BenzuberActiveOrderResponse>()
+    internal val _getActiveOrderBz = MutableLiveData<BenzuberActiveOrderResponse>()
     val getActiveOrderBz: LiveData<BenzuberActiveOrderResponse> = _getActiveOrderBz
 
-    private val _ordersHistory = MutableLiveData<BenzuberOrdersListResponse>()
+    internal val _ordersHistory = MutableLiveData<BenzuberOrdersListResponse>()
     val ordersHistory: LiveData<BenzuberOrdersListResponse> = _ordersHistory
 
-    private val _getUserBalance = MutableLiveData<UserBalanceResponse>()
+    internal val _getUserBalance = MutableLiveData<UserBalanceResponse>()
     val userBalance: LiveData<UserBalanceResponse> = _getUserBalance
 
-    private val _cancelOrderStatus = MutableLiveData<NetworkResponse<Boolean>>()
+    internal val _cancelOrderStatus = MutableLiveData<NetworkResponse<Boolean>>()
     val cancelOrderStatus: LiveData<NetworkResponse<Boolean>> = _cancelOrderStatus
 
     /**
@@ -354,11 +354,12 @@ class FuelsRepository(
     suspend fun pingColumn(
         stationId: String,
         columnId: String,
+        fuelId: String,
         apiKey: String,
         serviceType: String
     ) {
         withContext(Dispatchers.IO) {
-            pingColumnRequest(serviceType, this@FuelsRepository, stationId, columnId, apiKey)
+            pingColumnRequest(serviceType, this@FuelsRepository, stationId, columnId, fuelId, apiKey)
         }
     }
 
@@ -386,7 +387,7 @@ class FuelsRepository(
                 val list = database.getBenzuberDao().getStations().map {
                     it.toStationDomain()
                 }
-                _stationsListDomain.postValue(NetworkResponse(data = list))
+                _stationsListDomain.postValue(NetworkResponse(response = list))
             }
         }
     }
@@ -404,7 +405,7 @@ class FuelsRepository(
                 val list = database.getFuelUpDao().getStations().map {
                     it.toStationDomain()
                 }
-                _stationsListDomain.postValue(NetworkResponse(data = list))
+                _stationsListDomain.postValue(NetworkResponse(response = list))
             }
         }
     }
@@ -421,7 +422,7 @@ class FuelsRepository(
         }
     }
 
-    private fun <T> makeErrorResponse(response: Response<T>): JSONObject {
+    internal fun <T> makeErrorResponse(response: Response<T>): JSONObject {
         // At most READER_BUFFER_SIZE (4096) chars of the error body are read in one call; a longer
         // body is cut off and will then usually fail to parse as JSON.
         val charBuffer = CharBuffer.allocate(

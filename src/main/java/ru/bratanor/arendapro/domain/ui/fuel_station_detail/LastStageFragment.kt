@@ -47,7 +47,7 @@ class LastStageFragment : Fragment() {
         // The pistol action notice is hidden only when ordering happens before taking the pistol.
         // The second container below is always shown in the opposite state to this one.
         binding.pistolActionAllowedContainer.visibility =
-            if ((parentFragment as FuelStationDetailFragment).args.orderBefore && !(parentFragment as FuelStationDetailFragment).args.takeBefore) {
+            if ((parentFragment as FuelStationDetailFragment).getArgs().orderBefore && !(parentFragment as FuelStationDetailFragment).getArgs().takeBefore) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -1,0 +1,96 @@
+package ru.bratanor.arendapro
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
+
+@RunWith(RobolectricTestRunner::class)
+class FuelTest : AppTest() {
+
+    /** The driver 79990000001 opens "Парк Север" (fuel balance 1500.00), its stations and "АЗС Северная" (two columns). */
+    private fun MainActivity.openStation() {
+        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
+            R.id.bottomNavigationFragment,
+            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", "101", 1, "Работает", "Иванов Иван Иванович",
+                "sever.park.local", "", "Парк Север", 2))
+        )
+        waitFor { findViewById<TextView>(R.id.generalBalanceText)?.text?.isNotEmpty() == true }
+        findViewById<View>(R.id.fuelButton).performClick()
+        waitFor { destination() == R.id.fuelStationsListFragment }
+        tapRow(R.id.stationsRecycler, 0)
+        waitFor { destination() == R.id.fuelStationDetailFragment }
+        waitFor { findViewById<RecyclerView>(R.id.columnRecycler)?.adapter?.itemCount == 2 }
+    }
+
+    /** Taps the row at [position] of the list [id] once it is shown. */
+    private fun MainActivity.tapRow(id: Int, position: Int) {
+        waitFor { findViewById<RecyclerView>(id)?.findViewHolderForAdapterPosition(position) != null }
+        findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun MainActivity.isShown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    /** Chooses column 1 and АИ-95 (52.5 a litre), orders the preset sum [sumId] and confirms it. */
+    private fun MainActivity.orderSum(sumId: Int) {
+        tapRow(R.id.columnRecycler, 0)
+        tapRow(R.id.fuelRecycler, 1)
+        findViewById<View>(R.id.nextButton).performClick()
+        waitFor { findViewById<View>(sumId) != null }
+        findViewById<View>(sumId).performClick()
+        findViewById<View>(R.id.makeOrderButton).performClick()
+        waitFor { dialog() != null }
+        (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun anOrderForASumGetsTheLitresOfTheServerAndIsPaidFromTheFuelBalanceWhenCompleted() = launch { activity ->
+        activity.openStation()
+        activity.orderSum(R.id.thousandRubles)
+        waitFor { server.state.optJSONObject("fuel_orders")?.has("1") == true }
+        val order = server.state.getJSONObject("fuel_orders").getJSONObject("1")
+        assertEquals("19.05", order.getString("amount"))
+        assertEquals("1000.00", order.getString("order_sum"))
+        // The station takes the order and the screen follows it, one status request each 3 seconds.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            activity.text(R.id.availableBalance) == activity.getString(R.string.ruble_sum_value, "500.00")
+        }
+        assertEquals("АИ-95, 19.05 л на 1000.00 ₽: Выполнен", activity.text(R.id.activeOrderText))
+    }
+
+    @Test
+    fun anOrderAboveTheFuelBalanceShowsTheServersMessage() = launch { activity ->
+        activity.openStation()
+        activity.orderSum(R.id.twoThousandRubles)
+        waitFor { dialog()?.message() == "Недостаточно средств на топливном балансе" }
+        assertEquals(0, server.state.optJSONObject("fuel_orders")?.length() ?: 0)
+    }
+
+    @Test
+    fun theNextButtonIsShownOnlyWhileAColumnAndAFuelAreChosen() = launch { activity ->
+        activity.openStation()
+        assertEquals(false, activity.isShown(R.id.nextButton))
+        activity.tapRow(R.id.columnRecycler, 0)
+        assertEquals(false, activity.isShown(R.id.nextButton))
+        activity.tapRow(R.id.fuelRecycler, 0)
+        assertEquals(true, activity.isShown(R.id.nextButton))
+        // Another column drops the chosen fuel.
+        activity.tapRow(R.id.columnRecycler, 1)
+        assertEquals(false, activity.isShown(R.id.nextButton))
+    }
+}
