@@ -71,6 +71,10 @@ class StubServer {
         "user/make/cabinet/payout" to this::requestPayout,
         "user/payouts/requisite/select" to this::changePayoutRequisites,
         "user/payouts/requisite/add" to this::addPayoutRequisites,
+        "user/get/fuel/balance" to this::fuelBalance,
+        "user/init/fuel/order" to this::initFuelOrder,
+        "user/get/fuel/order/status" to this::fuelOrderStatus,
+        "user/get/fuel/order/active" to this::activeFuelOrder,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
@@ -117,6 +121,7 @@ class StubServer {
         if (request.method == "GET" && path == "replenishment/form") return replenishmentForm(request)
         if (request.method == "GET" && path == "trip/map") return tripMap()
         if (request.method == "GET" && path == "chat/file") return chatFile(request)
+        if (path?.startsWith("/") == true) return fuelService(request)
         val route = routes[path]
         val authRoute = authRoutes[path]
         if (request.method != "POST" || (route == null && authRoute == null)) {

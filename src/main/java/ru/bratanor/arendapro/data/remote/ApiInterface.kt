@@ -88,6 +88,16 @@ import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesBody
 import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesResponse
 import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesBody
 import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesResponse
+import ru.bratanor.arendapro.data.remote.models.UserBalanceBody
+import ru.bratanor.arendapro.data.remote.models.UserBalanceResponse
+import ru.bratanor.arendapro.data.remote.models.InitOrderAndIdBody
+import ru.bratanor.arendapro.data.remote.models.InitOrderAndIdResponse
+import ru.bratanor.arendapro.data.remote.models.CheckBenzuberOrderStatusBody
+import ru.bratanor.arendapro.data.remote.models.CheckBenzuberOrderStatusResponse
+import ru.bratanor.arendapro.data.remote.models.BenzuberActiveOrderBody
+import ru.bratanor.arendapro.data.remote.models.BenzuberActiveOrderResponse
+import ru.bratanor.arendapro.data.remote.models.BenzuberOrdersListBody
+import ru.bratanor.arendapro.data.remote.models.BenzuberOrdersListResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -178,4 +188,14 @@ interface ApiInterface {
     fun changePayoutRequisites(@Body body: ChangePayoutRequisitesBody, @Header("hash") bodyHash: String): Call<ChangePayoutRequisitesResponse>
     @POST("user/payouts/requisite/add")
     fun addPayoutRequisites(@Body body: AddPayoutRequisitesBody, @Header("hash") bodyHash: String): Call<AddPayoutRequisitesResponse>
+    @POST("user/get/fuel/balance")
+    fun getUserBalance(@Body body: UserBalanceBody, @Header("hash") bodyHash: String): Call<UserBalanceResponse>
+    @POST("user/init/fuel/order")
+    fun initFuelsOrderAndId(@Body body: InitOrderAndIdBody, @Header("hash") bodyHash: String): Call<InitOrderAndIdResponse>
+    @POST("user/get/fuel/order/status")
+    fun checkBenzuberOrderStatus(@Body body: CheckBenzuberOrderStatusBody, @Header("hash") bodyHash: String): Call<CheckBenzuberOrderStatusResponse>
+    @POST("user/get/fuel/order/active")
+    fun getBenzuberActiveOrder(@Body body: BenzuberActiveOrderBody, @Header("hash") bodyHash: String): Call<BenzuberActiveOrderResponse>
+    @POST("user/get/fuel/orders")
+    fun getBenzuberOrdersList(@Body body: BenzuberOrdersListBody, @Header("hash") bodyHash: String): Call<BenzuberOrdersListResponse>
 }
