@@ -44,6 +44,9 @@ class StubServer {
         "user/add/chat/message" to ::sendChatMessage,
         "park/get/news/record" to ::newsDetail,
         "park/set/news/record/confirm" to ::confirmReadNews,
+        "car/get/photocontrol" to this::photocontrolDetail,
+        "car/get/photocontrol/settings" to this::photocontrolSettings,
+        "car/set/photocontrol" to this::passPhotocontrol,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */

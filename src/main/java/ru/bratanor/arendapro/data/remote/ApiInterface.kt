@@ -34,6 +34,12 @@ import ru.bratanor.arendapro.data.remote.models.NewsFullBody
 import ru.bratanor.arendapro.data.remote.models.NewsDetailResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsBody
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolDetailBody
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolDetailResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolSettingsBody
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolPassingBody
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolPassingResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -70,4 +76,10 @@ interface ApiInterface {
     fun register(@Body body: RegistrationBody, @Header("hash") bodyHash: String): Call<RegistrationResponse>
     @POST("auth/get/brand/media")
     fun getBrandMedia(@Body body: BrandMediaBody, @Header("hash") bodyHash: String): Call<BrandMediaResponse>
+    @POST("car/get/photocontrol")
+    fun getPhotocontrolDetail(@Body body: PhotocontrolDetailBody, @Header("hash") bodyHash: String): Call<PhotocontrolDetailResponse>
+    @POST("car/get/photocontrol/settings")
+    fun getPhotocontrolSettings(@Body body: PhotocontrolSettingsBody, @Header("hash") bodyHash: String): Call<PhotocontrolSettingsResponse>
+    @POST("car/set/photocontrol")
+    fun passPhotocontrol(@Body body: PhotocontrolPassingBody, @Header("hash") bodyHash: String): Call<PhotocontrolPassingResponse>
 }

@@ -1,10 +1,12 @@
 package ru.bratanor.arendapro.data.repositories
 
 import android.content.SharedPreferences
+import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.yandex.metrica.YandexMetrica
 import java.nio.Buffer
+import java.io.File
 import java.nio.CharBuffer
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +60,12 @@ import ru.bratanor.arendapro.data.remote.models.PayoutSettingsResponse
 import ru.bratanor.arendapro.data.remote.models.PayoutsListResponse
 import ru.bratanor.arendapro.data.remote.models.PenaltiesListResponse
 import ru.bratanor.arendapro.data.remote.models.PenaltyDetailResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolDetailBody
 import ru.bratanor.arendapro.data.remote.models.PhotocontrolDetailResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolPassingBody
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolPassingResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolPhoto
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolSettingsBody
 import ru.bratanor.arendapro.data.remote.models.PhotocontrolSettingsResponse
 import ru.bratanor.arendapro.data.remote.models.PhotocontrolsListResponse
 import ru.bratanor.arendapro.data.remote.models.ProfileSettingsPhotosResponse
@@ -228,6 +235,9 @@ class UserRepository(
 
     val _photocontrolDetailResponse = MutableLiveData<PhotocontrolDetailResponse?>()
     val photocontrolDetailResponse: LiveData<PhotocontrolDetailResponse?> = _photocontrolDetailResponse
+
+    val _photocontrolPassingResponse = MutableLiveData<PhotocontrolPassingResponse?>()
+    val photocontrolPassingResponse: LiveData<PhotocontrolPassingResponse?> = _photocontrolPassingResponse
 
     val _photocontrolSettingsResponse = MutableLiveData<PhotocontrolSettingsResponse?>()
     val photocontrolSettingsResponse: LiveData<PhotocontrolSettingsResponse?> = _photocontrolSettingsResponse
@@ -526,6 +536,65 @@ class UserRepository(
             val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
             network.confirmReadNews(body, bodyHash).enqueue(
                 ConfirmReadNewsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun getPhotocontrolDetail(parkId: String, userId: String, photocontrolId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = PhotocontrolDetailBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                photocontrol_id = photocontrolId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getPhotocontrolDetail(body, bodyHash).enqueue(
+                PhotocontrolDetailCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * The photos that the park's photo controls ask for.
+     */
+    suspend fun getPhotocontrolSettings(parkId: String, userId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = PhotocontrolSettingsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.getPhotocontrolSettings(body, bodyHash).enqueue(
+                PhotocontrolSettingsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    /**
+     * Sends the taken photos (photo type -> the photo's file and the comment), each file in base64.
+     */
+    suspend fun passPhotocontrol(parkId: String, userId: String, photocontrolId: String, photos: Map<String, Pair<String, String>>) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = PhotocontrolPassingBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                photocontrol_id = photocontrolId,
+                photos = photos.map { (type, photo) ->
+                    PhotocontrolPhoto(type, Base64.encodeToString(File(photo.first).readBytes(), Base64.NO_WRAP), photo.second)
+                },
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.passPhotocontrol(body, bodyHash).enqueue(
+                PhotocontrolPassingCallback(this@UserRepository, body)
             )
         }
     }

@@ -12,6 +12,7 @@ data class PhotocontrolDetailBody(
     val auth_token: String,
     val cabinet_id: String,
     val user_id: String,
+    val photocontrol_id: String,
     val app_id: String = "otk_arendapro",
     val version: String = "2.2.27",
     val store: String = "play_market",
@@ -22,10 +23,10 @@ data class PhotocontrolDetailBody(
      * Omits lang, unlike toString.
      */
     override fun toStringBody(): String {
-        return "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, app_id=$app_id, version=$version, store=$store, timestamp=$timestamp"
+        return "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, photocontrol_id=$photocontrol_id, app_id=$app_id, version=$version, store=$store, timestamp=$timestamp"
     }
 
     override fun toString(): String {
-        return "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", \"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
+        return "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", \"photocontrol_id\":\"$photocontrol_id\", \"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
     }
 }
