@@ -75,6 +75,9 @@ class StubServer {
         "user/init/fuel/order" to this::initFuelOrder,
         "user/get/fuel/order/status" to this::fuelOrderStatus,
         "user/get/fuel/order/active" to this::activeFuelOrder,
+        "car/get/photocontrol" to this::photocontrolDetail,
+        "car/get/photocontrol/settings" to this::photocontrolSettings,
+        "car/set/photocontrol" to this::passPhotocontrol,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */

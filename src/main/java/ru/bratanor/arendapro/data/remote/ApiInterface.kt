@@ -98,6 +98,12 @@ import ru.bratanor.arendapro.data.remote.models.BenzuberActiveOrderBody
 import ru.bratanor.arendapro.data.remote.models.BenzuberActiveOrderResponse
 import ru.bratanor.arendapro.data.remote.models.BenzuberOrdersListBody
 import ru.bratanor.arendapro.data.remote.models.BenzuberOrdersListResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolDetailBody
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolDetailResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolSettingsBody
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolPassingBody
+import ru.bratanor.arendapro.data.remote.models.PhotocontrolPassingResponse
 
 /**
  * The park back end. Each request posts its body as JSON with the body's SHA-1 in the hash header;
@@ -198,4 +204,10 @@ interface ApiInterface {
     fun getBenzuberActiveOrder(@Body body: BenzuberActiveOrderBody, @Header("hash") bodyHash: String): Call<BenzuberActiveOrderResponse>
     @POST("user/get/fuel/orders")
     fun getBenzuberOrdersList(@Body body: BenzuberOrdersListBody, @Header("hash") bodyHash: String): Call<BenzuberOrdersListResponse>
+    @POST("car/get/photocontrol")
+    fun getPhotocontrolDetail(@Body body: PhotocontrolDetailBody, @Header("hash") bodyHash: String): Call<PhotocontrolDetailResponse>
+    @POST("car/get/photocontrol/settings")
+    fun getPhotocontrolSettings(@Body body: PhotocontrolSettingsBody, @Header("hash") bodyHash: String): Call<PhotocontrolSettingsResponse>
+    @POST("car/set/photocontrol")
+    fun passPhotocontrol(@Body body: PhotocontrolPassingBody, @Header("hash") bodyHash: String): Call<PhotocontrolPassingResponse>
 }
