@@ -37,7 +37,7 @@ open class MaskedTextChangedListener(format: String, private val field: EditText
         if (masked != edit.toString()) {
             editing = true
             edit.replace(0, edit.length, masked)
-            field.setSelection(masked.length)
+            field.setSelection(edit.length)
             editing = false
         }
         listener?.afterTextChanged(edit)
