@@ -1,8 +1,10 @@
 package ru.bratanor.arendapro
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -10,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 import ru.bratanor.arendapro.stubs.StubServer
 
 /**
@@ -51,6 +54,16 @@ abstract class AppTest {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /** The logged-in driver 79990000001 opens their park "Парк Север" as the user [userId]. */
+    fun MainActivity.openPark(userId: String = "101") {
+        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
+            R.id.bottomNavigationFragment,
+            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", userId, 1, "Работает", "Иванов Иван Иванович",
+                "sever.park.local", "", "Парк Север", 2))
+        )
     }
 
     fun MainActivity.fragment(): Fragment =

@@ -1,6 +1,5 @@
 package ru.bratanor.arendapro
 
-import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -8,8 +7,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -18,19 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : AppTest() {
 
     /** The driver 79990000001 opens "Парк Север" and creates a chat on "Выплаты" from the park screen's chat menu. */
     private fun MainActivity.openNewChat() {
-        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
-            R.id.bottomNavigationFragment,
-            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", "101", 1, "Работает", "Иванов Иван Иванович",
-                "sever.park.local", "", "Парк Север", 2))
-        )
+        openPark()
         waitFor { findViewById<View>(R.id.createChatMenu)?.visibility == View.VISIBLE }
         findViewById<View>(R.id.createChatMenu).performClick()
         waitFor { dialog() != null }

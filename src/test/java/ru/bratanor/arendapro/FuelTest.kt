@@ -1,12 +1,9 @@
 package ru.bratanor.arendapro
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -14,19 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 
 @RunWith(RobolectricTestRunner::class)
 class FuelTest : AppTest() {
 
     /** The driver 79990000001 opens "Парк Север" (fuel balance 1500.00), its stations and "АЗС Северная" (two columns). */
     private fun MainActivity.openStation() {
-        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
-            R.id.bottomNavigationFragment,
-            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", "101", 1, "Работает", "Иванов Иван Иванович",
-                "sever.park.local", "", "Парк Север", 2))
-        )
+        openPark()
         waitFor { findViewById<TextView>(R.id.generalBalanceText)?.text?.isNotEmpty() == true }
         findViewById<View>(R.id.fuelButton).performClick()
         waitFor { destination() == R.id.fuelStationsListFragment }

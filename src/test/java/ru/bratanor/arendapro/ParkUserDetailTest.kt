@@ -1,14 +1,11 @@
 package ru.bratanor.arendapro
 
-import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,20 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 
 @RunWith(RobolectricTestRunner::class)
 class ParkUserDetailTest : AppTest() {
-
-    /** The logged-in driver 79990000001 opens their park "Парк Север" as the user [userId]. */
-    private fun MainActivity.openPark(userId: String = "101") {
-        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
-            R.id.bottomNavigationFragment,
-            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", userId, 1, "Работает", "Иванов Иван Иванович",
-                "sever.park.local", "", "Парк Север", 2))
-        )
-    }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

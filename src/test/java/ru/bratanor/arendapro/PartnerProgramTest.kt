@@ -1,18 +1,14 @@
 package ru.bratanor.arendapro
 
-import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 
 @RunWith(RobolectricTestRunner::class)
 class PartnerProgramTest : AppTest() {
@@ -22,12 +18,7 @@ class PartnerProgramTest : AppTest() {
      * enters [promocode] in the promocode dialog of the info tab.
      */
     private fun MainActivity.attachPromocode(promocode: String) {
-        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
-            R.id.bottomNavigationFragment,
-            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", "101", 1, "Работает", "Иванов Иван Иванович",
-                "sever.park.local", "", "Парк Север", 2))
-        )
+        openPark()
         waitFor { findViewById<View>(R.id.expandMenu) != null }
         findViewById<View>(R.id.expandMenu).performClick()
         waitFor { destination() == R.id.menuFragment }

@@ -29,7 +29,7 @@ class PhotocontrolTest : AppTest() {
             scenario.onActivity { activity ->
                 activity.press("2580")
                 waitFor { activity.destination() == R.id.photocontrolPassingFragment }
-                waitFor { activity.photoRows().size == 2 }
+                waitFor { activity.photoRows().size == 2 && activity.findViewById<TextView>(R.id.toolbarTitle).text.isNotEmpty() }
                 block(activity)
             }
         }

@@ -1,12 +1,9 @@
 package ru.bratanor.arendapro
 
-import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,19 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 
 @RunWith(RobolectricTestRunner::class)
 class ReplenishBalanceTest : AppTest() {
 
     /** The driver 79990000001 opens "Парк Север" as user 101 and taps its top-up button. */
     private fun MainActivity.openReplenishBalance() {
-        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
-            R.id.bottomNavigationFragment,
-            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", "101", 1, "Работает", "Иванов Иван Иванович",
-                "sever.park.local", "", "Парк Север", 2))
-        )
+        openPark()
         waitFor { findViewById<TextView>(R.id.generalBalanceText)?.text?.isNotEmpty() == true }
         findViewById<View>(R.id.replenishBalanceButton).performClick()
         waitFor { destination() == R.id.replenishBalanceFragment && findViewById<TextView>(R.id.chooseAccountTitle)?.text?.isNotEmpty() == true }

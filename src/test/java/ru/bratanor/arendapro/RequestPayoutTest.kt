@@ -1,13 +1,10 @@
 package ru.bratanor.arendapro
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 import ru.bratanor.arendapro.domain.ui.request_payout.RequestPayoutFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +21,7 @@ class RequestPayoutTest : AppTest() {
 
     /** The driver 79990000001 opens the park "Парк Север" and taps its payout button. */
     private fun MainActivity.openRequestPayout() {
-        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
-            R.id.bottomNavigationFragment,
-            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", "101", 1, "Работает", "Иванов Иван Иванович",
-                "sever.park.local", "", "Парк Север", 2))
-        )
+        openPark()
         waitFor { findViewById<TextView>(R.id.generalBalanceText)?.text?.isNotEmpty() == true }
         findViewById<View>(R.id.payoutButton).performClick()
         waitFor { destination() == R.id.requestPayoutFragment && view<TextView>(R.id.requisitesName).text.isNotEmpty() }
