@@ -65,6 +65,14 @@ fun Context.showOkDialog(
 }
 
 /**
+ * The same dialog called on a context, with its actions under the names of the payout settings screen.
+ */
+@JvmName("showOkDialogOnContextWithActions")
+fun Context.showOkDialog(message: String?, positive: () -> Unit, negative: () -> Unit) {
+    showOkDialog(this, null, message, positive, negative)
+}
+
+/**
  * The same dialog with its actions under the names of the payout request screen.
  */
 fun showOkDialog(context: Context, message: String?, positiveBtnClickListener: () -> Unit, negativeBtnClickListener: () -> Unit) {

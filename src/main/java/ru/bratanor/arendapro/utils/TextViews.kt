@@ -4,11 +4,11 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 
 /**
- * The extension form of setHtmlText(textView, html); kept in its own file, since both compile to the
- * same JVM signature.
+ * The extension form of setHtmlText(textView, html), a null html showing no text; kept in its own
+ * file, since both compile to the same JVM signature.
  */
-fun TextView.setHtmlText(html: String) {
-    text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+fun TextView.setHtmlText(html: String?) {
+    text = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
 
 /**

@@ -88,6 +88,10 @@ import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesBody
 import ru.bratanor.arendapro.data.remote.models.ChangePayoutRequisitesResponse
 import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesBody
 import ru.bratanor.arendapro.data.remote.models.AddPayoutRequisitesResponse
+import ru.bratanor.arendapro.data.remote.models.SavePayoutSettingsBody
+import ru.bratanor.arendapro.data.remote.models.SavePayoutSettingsResponse
+import ru.bratanor.arendapro.data.remote.models.DeletePayoutRequisitesBody
+import ru.bratanor.arendapro.data.remote.models.DeletePayoutRequisitesResponse
 import ru.bratanor.arendapro.data.remote.models.UserBalanceBody
 import ru.bratanor.arendapro.data.remote.models.UserBalanceResponse
 import ru.bratanor.arendapro.data.remote.models.InitOrderAndIdBody
@@ -198,4 +202,8 @@ interface ApiInterface {
     fun getBenzuberActiveOrder(@Body body: BenzuberActiveOrderBody, @Header("hash") bodyHash: String): Call<BenzuberActiveOrderResponse>
     @POST("user/get/fuel/orders")
     fun getBenzuberOrdersList(@Body body: BenzuberOrdersListBody, @Header("hash") bodyHash: String): Call<BenzuberOrdersListResponse>
+    @POST("user/set/cabinet/payout/settings")
+    fun savePayoutSettings(@Body body: SavePayoutSettingsBody, @Header("hash") bodyHash: String): Call<SavePayoutSettingsResponse>
+    @POST("user/payouts/requisite/delete")
+    fun deletePayoutRequisites(@Body body: DeletePayoutRequisitesBody, @Header("hash") bodyHash: String): Call<DeletePayoutRequisitesResponse>
 }

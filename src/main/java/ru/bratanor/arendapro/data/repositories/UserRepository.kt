@@ -38,6 +38,7 @@ import ru.bratanor.arendapro.data.remote.models.ChatsListResponse
 import ru.bratanor.arendapro.data.remote.models.CheckPasswordBody
 import ru.bratanor.arendapro.data.remote.models.CheckPasswordResponse
 import ru.bratanor.arendapro.data.remote.models.ConfirmReadNewsResponse
+import ru.bratanor.arendapro.data.remote.models.DeletePayoutRequisitesBody
 import ru.bratanor.arendapro.data.remote.models.DeletePayoutRequisitesResponse
 import ru.bratanor.arendapro.data.remote.models.KillVerificationAuthResponse
 import ru.bratanor.arendapro.data.remote.models.KillVerificationAuthBody
@@ -86,6 +87,7 @@ import ru.bratanor.arendapro.data.remote.models.ReplenishBalanceDeleteSavedCardB
 import ru.bratanor.arendapro.data.remote.models.RequestPayoutBody
 import ru.bratanor.arendapro.data.remote.models.RequestPayoutResponse
 import ru.bratanor.arendapro.data.remote.models.SaveChangeCarResponse
+import ru.bratanor.arendapro.data.remote.models.SavePayoutSettingsBody
 import ru.bratanor.arendapro.data.remote.models.SavePayoutSettingsResponse
 import ru.bratanor.arendapro.data.remote.models.SavePushTokenBody
 import ru.bratanor.arendapro.data.remote.models.SavePushTokenResponse
@@ -1193,5 +1195,49 @@ class UserRepository(
         _chatCreateResponse.value = null
         _parkChatTitlesResponse.value = null
         _parkUserDetailResponse.value = null
+    }
+
+    suspend fun savePayoutSettings(
+        parkId: String, userId: String, methodId: String?, periodId: String?, paymentBic: String, paymentAccount: String,
+        paymentReceiver: String, paymentReceiverInn: String, cardNumber: String, qiwiNumber: String
+    ) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = SavePayoutSettingsBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                method_id = methodId,
+                period_id = periodId,
+                payment_bic = paymentBic,
+                payment_account = paymentAccount,
+                payment_receiver = paymentReceiver,
+                payment_receiver_inn = paymentReceiverInn,
+                card_number = cardNumber,
+                qiwi_number = qiwiNumber,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.savePayoutSettings(body, bodyHash).enqueue(
+                SavePayoutSettingsCallback(this@UserRepository, body)
+            )
+        }
+    }
+
+    suspend fun deletePayoutRequisites(parkId: String, userId: String, requisiteId: String) {
+        withContext(Dispatchers.IO) {
+            val token = sharedPreferences.getString("token", "")!!
+            val body = DeletePayoutRequisitesBody(
+                auth_token = token,
+                cabinet_id = parkId,
+                user_id = userId,
+                requisite_id = requisiteId,
+                timestamp = Date().time
+            )
+            val bodyHash = getSha1(JSONObject(body.toString()), "SHA1_SECRET_PLACEHOLDER")
+            network.deletePayoutRequisites(body, bodyHash).enqueue(
+                DeletePayoutRequisitesCallback(this@UserRepository, body)
+            )
+        }
     }
 }

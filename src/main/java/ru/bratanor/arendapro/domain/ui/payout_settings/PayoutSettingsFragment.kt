@@ -145,6 +145,17 @@ class PayoutSettingsFragment : Fragment() {
 
                 if (response.success) {
                     viewModel.getPayoutSettings(args.parkId, args.userId)
+                } else {
+                    requireContext().showOkDialog(
+                        message = response.message,
+                        positive = {},
+                        negative = {}
+                    )
+                    // The requisite field the server refused is marked
+                    when (response.error_form_id) {
+                        "#payment_bic" -> binding.bic.setBackgroundResource(R.drawable.f_add_new_payout_requisites_fields_error_bg)
+                        "#payment_account" -> binding.account.setBackgroundResource(R.drawable.f_add_new_payout_requisites_fields_error_bg)
+                    }
                 }
 
                 viewModel.resetSavePayoutSettings()
@@ -224,8 +235,8 @@ class PayoutSettingsFragment : Fragment() {
             createChatDialog(
                 context = requireContext(),
                 layoutInflater = layoutInflater,
-                data = viewModel.parkChatTitles.value?.data!!,
-                clickListener = { title -> viewModel.createChat(args.parkId, args.userId, title) }
+                parkChatTitles = viewModel.parkChatTitles.value?.data!!,
+                onTitleSelected = { title -> viewModel.createChat(args.parkId, args.userId, title) }
             )
         }
 
@@ -518,16 +529,15 @@ class PayoutSettingsFragment : Fragment() {
     private fun updatePayoutSettings(data: PayoutSettingsData) {
 
         // Both passes (this one and the one after it) take the first entry with selected == true;
-        // if periods or methods is non-empty but none is selected, get(0) on the empty filtered
-        // list throws, because ?. guards only null, not empty.
-        data.periods?.filter { it.selected }?.get(0)?.let { originalPeriodId = it.id }
-        data.methods?.filter { it.selected }?.get(0)?.let { originalMethodId = it.id }
+        // with none selected, nothing is taken.
+        data.periods?.filter { it.selected }?.firstOrNull()?.let { originalPeriodId = it.id }
+        data.methods?.filter { it.selected }?.firstOrNull()?.let { originalMethodId = it.id }
 
         // The period is set before the method, so during setSelectedPeriod the method in the view
         // model is still the previous one; the save button visibility is computed again in
         // setSelectedMethod right after.
-        data.periods?.filter { it.selected }?.get(0)?.let { setSelectedPeriod(it) }
-        data.methods?.filter { it.selected }?.get(0)?.let { setSelectedMethod(it) }
+        data.periods?.filter { it.selected }?.firstOrNull()?.let { setSelectedPeriod(it) }
+        data.methods?.filter { it.selected }?.firstOrNull()?.let { setSelectedMethod(it) }
 
         val canEdit = data.permissions?.get("edit_payment_data") ?: false
 
