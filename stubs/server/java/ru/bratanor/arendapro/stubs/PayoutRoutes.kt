@@ -7,9 +7,10 @@ import org.json.JSONObject
 
 /*
  * Stands in for the payout part of the park back end: the payout settings with the driver's saved
- * requisites, the commission, the payout itself, choosing and adding requisites. The park's
- * "payouts" (limits, "commission": mode -> {"percent", "fixed"}) and "payout_settings" (methods,
- * periods, permissions) and each user's "requisites" live under "parks" in stub-data.json.
+ * requisites, the commission, the payout itself, choosing, adding and deleting requisites, saving
+ * the method and period. The park's "payouts" (limits, "commission": mode -> {"percent", "fixed"})
+ * and "payout_settings" (methods, periods, permissions) and each user's "requisites" (and, once
+ * saved, "method_id" and "period_id") live under "parks" in stub-data.json.
  */
 
 private fun StubServer.parkOf(body: JSONObject): JSONObject = part("parks").optJSONObject(body.optString("cabinet_id")) ?: JSONObject()
@@ -24,16 +25,30 @@ private fun StubServer.requisitesOf(body: JSONObject): JSONArray =
 
 private fun money(value: Double): String = "%.2f".format(Locale.US, value)
 
-/** user/get/cabinet/payout/settings: the methods (the one of the selected requisites selected), periods, requisites, permissions, banners. */
+/**
+ * user/get/cabinet/payout/settings: the methods (the saved one selected, else the one of the selected
+ * requisites), periods (the saved one selected), requisites, permissions, announcements, banners.
+ */
 internal fun StubServer.payoutSettings(driver: JSONObject, body: JSONObject): MockResponse {
     cabinetOf(driver, body) ?: return error(404, "Парк не найден")
     val settings = parkOf(body).optJSONObject("payout_settings") ?: JSONObject()
     val requisites = requisitesOf(body)
     val selected = (0 until requisites.length()).map { requisites.getJSONObject(it) }.firstOrNull { it.optBoolean("selected") }
     val methods = JSONArray(settings.optJSONArray("methods")?.toString() ?: "[]")
+    val methodId = userOf(body).optString("method_id")
     for (i in 0 until methods.length()) {
         val method = methods.getJSONObject(i)
-        method.put("selected", method.getString("type") == (selected?.getString("type") ?: methods.getJSONObject(0).getString("type")))
+        method.put("selected", if (methodId.isNotEmpty()) method.getString("id") == methodId
+            else method.getString("type") == (selected?.getString("type") ?: methods.getJSONObject(0).getString("type")))
+    }
+    val periods = JSONArray(settings.optJSONArray("periods")?.toString() ?: "[]")
+    val periodId = userOf(body).optString("period_id")
+    if (periodId.isNotEmpty()) for (i in 0 until periods.length()) periods.getJSONObject(i).let { it.put("selected", it.getString("id") == periodId) }
+    val announcements = JSONArray()
+    val news = parkOf(body).optJSONArray("news") ?: JSONArray()
+    for (i in 0 until news.length()) {
+        val item = news.getJSONObject(i)
+        if (item.getString("type").startsWith("announcement")) announcements.put(item)
     }
     val saved = JSONObject().put("cards", JSONArray()).put("bank_accounts", JSONArray()).put("qiwi", JSONArray())
     val current = JSONObject()
@@ -52,9 +67,10 @@ internal fun StubServer.payoutSettings(driver: JSONObject, body: JSONObject): Mo
     }
     return ok(JSONObject().put("data", JSONObject()
         .put("methods", methods)
-        .put("periods", settings.optJSONArray("periods") ?: JSONArray())
+        .put("periods", periods)
         .put("settings", current.put("saved_requisites", saved))
         .put("permissions", settings.optJSONObject("permissions") ?: JSONObject())
+        .put("announcements", announcements)
         .put("banners", banners)))
 }
 
@@ -140,6 +156,43 @@ internal fun StubServer.addPayoutRequisites(driver: JSONObject, body: JSONObject
     }
     val requisites = requisitesOf(body)
     for (i in 0 until requisites.length()) requisites.getJSONObject(i).put("selected", false)
-    requisites.put(requisite.put("id", "r${requisites.length() + 1}").put("selected", true))
+    val last = (0 until requisites.length()).maxOfOrNull { requisites.getJSONObject(it).getString("id").drop(1).toIntOrNull() ?: 0 } ?: 0
+    requisites.put(requisite.put("id", "r${last + 1}").put("selected", true))
     return ok(JSONObject(), "Реквизиты сохранены")
+}
+
+/**
+ * user/set/cabinet/payout/settings: keeps the chosen method and period. Payouts to a bank account
+ * need a BIC of 9 digits and an account of 20; else the form field is named in error_form_id.
+ */
+internal fun StubServer.savePayoutSettings(driver: JSONObject, body: JSONObject): MockResponse {
+    cabinetOf(driver, body) ?: return error(404, "Парк не найден")
+    val settings = parkOf(body).optJSONObject("payout_settings") ?: JSONObject()
+    fun chosen(list: String, key: String): JSONObject? = settings.optJSONArray(list)?.let { items ->
+        (0 until items.length()).map { items.getJSONObject(it) }.firstOrNull { it.getString("id") == body.optString(key) }
+    }
+    val method = chosen("methods", "method_id") ?: return error(400, "Неизвестный способ выплаты")
+    val period = chosen("periods", "period_id") ?: return error(400, "Неизвестный период выплат")
+    val refusal = when {
+        method.getString("type") != "bank" -> null
+        body.optString("payment_bic").filter { it.isDigit() }.length != 9 -> "#payment_bic" to "Неверный БИК"
+        body.optString("payment_account").filter { it.isDigit() }.length != 20 -> "#payment_account" to "Неверный расчётный счёт"
+        else -> null
+    }
+    if (refusal != null) {
+        return json(400, JSONObject().put("success", false).put("message", refusal.second).put("error_form_id", refusal.first)
+            .put("timestamp", System.currentTimeMillis()))
+    }
+    userOf(body).put("method_id", method.getString("id")).put("period_id", period.getString("id"))
+    return ok(JSONObject(), "Настройки сохранены")
+}
+
+/** user/payouts/requisite/delete: forgets the saved requisite requisite_id. */
+internal fun StubServer.deletePayoutRequisites(driver: JSONObject, body: JSONObject): MockResponse {
+    cabinetOf(driver, body) ?: return error(404, "Парк не найден")
+    val requisites = requisitesOf(body)
+    val index = (0 until requisites.length()).firstOrNull { requisites.getJSONObject(it).getString("id") == body.optString("requisite_id") }
+        ?: return error(404, "Реквизиты не найдены")
+    requisites.remove(index)
+    return ok(JSONObject(), "Реквизиты удалены")
 }

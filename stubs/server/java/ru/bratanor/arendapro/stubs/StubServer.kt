@@ -75,6 +75,8 @@ class StubServer {
         "user/init/fuel/order" to this::initFuelOrder,
         "user/get/fuel/order/status" to this::fuelOrderStatus,
         "user/get/fuel/order/active" to this::activeFuelOrder,
+        "user/set/cabinet/payout/settings" to this::savePayoutSettings,
+        "user/payouts/requisite/delete" to this::deletePayoutRequisites,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
