@@ -1,0 +1,97 @@
+package ru.bratanor.arendapro
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
+
+@RunWith(RobolectricTestRunner::class)
+class PayoutSettingsTest : AppTest() {
+
+    /** The driver 79990000001 opens their park "Парк Север" and the payout settings from the park's menu. */
+    private fun MainActivity.openPayoutSettings() {
+        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "token-79990000001").commit()
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
+            R.id.bottomNavigationFragment,
+            bundleOf("bottomNavigationArgs" to BottomNavigationArgs("1", "101", 1, "Работает", "Иванов Иван Иванович",
+                "sever.park.local", "", "Парк Север", 2))
+        )
+        waitFor { findViewById<View>(R.id.expandMenu) != null }
+        findViewById<View>(R.id.expandMenu).performClick()
+        waitFor { destination() == R.id.menuFragment }
+        reopenPayoutSettings()
+    }
+
+    private fun MainActivity.reopenPayoutSettings() {
+        findViewById<View>(R.id.payoutSettingsItem).performClick()
+        waitFor { text(R.id.paymentMethodText).isNotEmpty() }
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private fun rows(recycler: RecyclerView?): List<TextView> =
+        (0 until (recycler?.childCount ?: 0)).map { recycler!!.getChildAt(it) as TextView }
+
+    /** Opens the list of the row (methods or periods) and picks the entry of that name. */
+    private fun MainActivity.choose(rowId: Int, name: String) {
+        findViewById<View>(rowId).performClick()
+        waitFor { rows(dialog()?.findViewById(R.id.payoutSettingsRecycler)).any { it.text.toString() == name } }
+        rows(dialog()!!.findViewById(R.id.payoutSettingsRecycler)).first { it.text.toString() == name }.performClick()
+    }
+
+    @Test
+    fun aChangedMethodAndPeriodAreSavedAndShownOnReopening() = launch { activity ->
+        activity.openPayoutSettings()
+        assertEquals("Банковская карта", activity.text(R.id.paymentMethodText))
+        activity.choose(R.id.paymentMethodContainer, "QIWI-кошелёк")
+        activity.choose(R.id.paymentPeriodContainer, "Еженедельно")
+        activity.findViewById<View>(R.id.saveChangesContainer).performClick()
+        waitFor { activity.findViewById<View>(R.id.saveChangesContainer).visibility == View.GONE }
+        activity.findViewById<View>(R.id.navigateBackMenu).performClick()
+        waitFor { activity.destination() == R.id.menuFragment }
+        activity.reopenPayoutSettings()
+        assertEquals("QIWI-кошелёк", activity.text(R.id.paymentMethodText))
+        assertEquals("Еженедельно", activity.text(R.id.paymentPeriodText))
+    }
+
+    @Test
+    fun aBadBicOfTheBankAccountIsShownOnItsField() = launch { activity ->
+        val requisites = server.state.getJSONObject("parks").getJSONObject("1").getJSONObject("users").getJSONObject("101")
+            .getJSONArray("requisites")
+        requisites.getJSONObject(0).put("selected", false)
+        requisites.put(JSONObject().put("id", "r3").put("type", "bank").put("name", "Старый счёт").put("payment_bic", "04452")
+            .put("payment_account", "40702810000000000001").put("selected", true))
+        activity.openPayoutSettings()
+        assertEquals("04452", activity.text(R.id.bic))
+        activity.choose(R.id.paymentPeriodContainer, "Еженедельно")
+        activity.findViewById<View>(R.id.saveChangesContainer).performClick()
+        waitFor { dialog() is AlertDialog }
+        assertEquals("Неверный БИК", dialog()!!.message())
+        assertEquals(R.drawable.f_add_new_payout_requisites_fields_error_bg,
+            shadowOf(activity.findViewById<View>(R.id.bic).background).createdFromResId)
+    }
+
+    @Test
+    fun aDeletedRequisiteLeavesTheList() = launch { activity ->
+        activity.openPayoutSettings()
+        activity.findViewById<View>(R.id.requisitesSettingsButton).performClick()
+        val list = { rows(activity.findViewById(R.id.requisitesListRecycler)).map { it.text.toString() } }
+        waitFor { list().size == 2 }
+        assertEquals(listOf("Зарплатная карта\n2200 1234 5678 9012", "Запасная карта\n2200 9999 8888 7777"), list())
+        // The selected card is kept on the device too, and goes from both
+        rows(activity.findViewById(R.id.requisitesListRecycler))[0].performClick()
+        waitFor { dialog() is AlertDialog }
+        (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { list() == listOf("Запасная карта\n2200 9999 8888 7777") }
+    }
+}
