@@ -78,6 +78,8 @@ class StubServer {
         "car/get/photocontrol" to this::photocontrolDetail,
         "car/get/photocontrol/settings" to this::photocontrolSettings,
         "car/set/photocontrol" to this::passPhotocontrol,
+        "user/set/cabinet/payout/settings" to this::savePayoutSettings,
+        "user/payouts/requisite/delete" to this::deletePayoutRequisites,
     )
 
     /** Path under /api/ -> handler of the body, for the requests made before login (no auth_token). */
