@@ -9,8 +9,6 @@ import android.util.Size
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
 import com.bumptech.glide.Glide
 import org.json.JSONObject
 import ru.bratanor.arendapro.R
@@ -196,15 +194,6 @@ fun String.timeText(): String {
 fun getCarName(car: String): String = car.substringBeforeLast(" ")
 
 fun getCarNumber(car: String): String = car.substringAfterLast(" ", "")
-
-/**
- * Whether the action of [directions] leads from the current destination to a destination of the
- * graph, which holds only the screens of this app.
- */
-fun NavController.hasDestination(directions: NavDirections): Boolean {
-    val destinationId = currentDestination?.getAction(directions.actionId)?.destinationId ?: return false
-    return graph.findNode(destinationId) != null
-}
 
 /**
  * The day of the calendar as dd.MM.yyyy, the form in which the profile shows and sends its dates.

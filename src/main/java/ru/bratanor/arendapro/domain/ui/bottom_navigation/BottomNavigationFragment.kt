@@ -18,7 +18,6 @@ import ru.bratanor.arendapro.domain.models.ParkUserDetailArgs
 import ru.bratanor.arendapro.domain.models.ReplenishBalanceArgs
 import ru.bratanor.arendapro.domain.models.RequestPayoutArgs
 import ru.bratanor.arendapro.domain.ui.park_user_detail.ParkUserDetailFragment
-import ru.bratanor.arendapro.utils.hasDestination
 
 /**
  * The park: its pages under a bottom bar, and the park's menu. The park screen is the only page;
@@ -88,10 +87,7 @@ class BottomNavigationFragment : Fragment() {
         navigate(BottomNavigationFragmentDirections.toFuelStationsListFragment(fuelStationsListArgs))
     }
 
-    // A screen that the app lacks has no destination in the graph: its buttons then open nothing.
     private fun navigate(directions: NavDirections) {
-        if (findNavController().hasDestination(directions)) {
-            findNavController().navigate(directions)
-        }
+        findNavController().navigate(directions)
     }
 }

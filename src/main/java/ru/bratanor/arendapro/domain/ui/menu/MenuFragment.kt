@@ -14,7 +14,6 @@ import ru.bratanor.arendapro.domain.models.ParkContactsArgs
 import ru.bratanor.arendapro.domain.models.PartnerProgramArgs
 import ru.bratanor.arendapro.domain.models.PayoutSettingsArgs
 import ru.bratanor.arendapro.domain.models.ProfileSettingsArgs
-import ru.bratanor.arendapro.utils.hasDestination
 import ru.bratanor.arendapro.utils.loadImageNetwork
 
 /**
@@ -49,10 +48,10 @@ class MenuFragment : Fragment() {
     }
 
     /**
-     * The entry is shown when the park offers it and its screen is in the app's navigation graph.
+     * The entry is shown when the park offers it.
      */
     private fun setupItem(item: View, menuId: String, directions: NavDirections) {
-        item.isVisible = args.menus.any { it.id == menuId && it.available } && findNavController().hasDestination(directions)
+        item.isVisible = args.menus.any { it.id == menuId && it.available }
         item.setOnClickListener {
             findNavController().navigate(directions)
         }

@@ -55,7 +55,6 @@ import ru.bratanor.arendapro.domain.ui.banners.BannersPagerAdapter
 import ru.bratanor.arendapro.utils.Utils
 import ru.bratanor.arendapro.utils.createChatDialog
 import ru.bratanor.arendapro.utils.formatCardNumber
-import ru.bratanor.arendapro.utils.hasDestination
 import ru.bratanor.arendapro.utils.hideKeyboard
 import ru.bratanor.arendapro.utils.loadSvg
 import ru.bratanor.arendapro.utils.setHtmlText
@@ -381,9 +380,8 @@ class RequestPayoutFragment : Fragment() {
                                 text = resources.getString(R.string.f_request_payout_goto_payouts_list)
                             ) {
                                 findNavController().apply {
-                                    // The payouts list is no screen of this app, so the action
-                                    // leads nowhere and the button only closes the dialog.
-                                    if (hasDestination(RequestPayoutFragmentDirections.toPayoutsFragment(args.parkId, args.driverPhoneId, args.userRide, args.marker)))
+                                    // The payouts list is a tab of the park screen that this app
+                                    // hides, so the action returns to the park screen.
                                     navigate(
                                         RequestPayoutFragmentDirections
                                             .toPayoutsFragment(
