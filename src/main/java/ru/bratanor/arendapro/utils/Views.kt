@@ -12,13 +12,15 @@ import com.bumptech.glide.load.resource.SimpleResource
 import com.caverock.androidsvg.SVG
 import java.io.InputStream
 
-fun Context.screenWidthInPx(): Int {
-    return resources.displayMetrics.widthPixels
-}
+/**
+ * The extension form of screenWidthInPx(context).
+ */
+fun Context.screenWidthInPx(): Int = screenWidthInPx(this)
 
-fun Context.pxToDp(px: Int): Int {
-    return (px / resources.displayMetrics.density).toInt()
-}
+/**
+ * The extension form of pxToDp(context, px).
+ */
+fun Context.pxToDp(px: Int): Int = pxToDp(this, px)
 
 /**
  * Loads the image at url into the view.

@@ -12,6 +12,7 @@ import ru.bratanor.arendapro.R
 import ru.bratanor.arendapro.databinding.ItemChatDateBinding
 import ru.bratanor.arendapro.databinding.ItemChatMessageBinding
 import ru.bratanor.arendapro.domain.models.ChatMessageItem
+import ru.bratanor.arendapro.utils.dpToPx
 
 /**
  * The chat: date rows and message rows, the driver's own at the end side. A long tap on a message
@@ -55,7 +56,7 @@ class ChatMessagesListAdapter(private val clickListener: ChatMessageClickListene
         binding.root.gravity = if (isOut) Gravity.END else Gravity.START
         // The last message of a run stands apart from the next run.
         binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight,
-            ((if (isLast) 12 else 2) * context.resources.displayMetrics.density).toInt())
+            context.dpToPx(if (isLast) 12f else 2f).toInt())
         binding.bubble.setBackgroundResource(if (isOut) R.drawable.bg_menu else R.drawable.bg_panel)
         binding.replyText.isVisible = message.replyText != null
         binding.replyText.text = message.replyText

@@ -3,9 +3,8 @@ package ru.bratanor.arendapro.domain.ui.auto_registration
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.afollestad.materialdialogs.MaterialDialog
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
+import ru.bratanor.arendapro.utils.getDayMonthYearCalendar
 
 /**
  * The back stack of the controller, first entry first: the navigation library keeps its own
@@ -17,5 +16,4 @@ val NavController.backQueue: List<NavBackStackEntry>
 /**
  * The date picked in the dialog, in the form of the auto-registration fields: dd.MM.yyyy.
  */
-fun MaterialDialog.datePickerAutoReg(date: Calendar): String =
-    SimpleDateFormat("dd.MM.yyyy", Locale.US).format(date.time)
+fun MaterialDialog.datePickerAutoReg(date: Calendar): String = getDayMonthYearCalendar(date)

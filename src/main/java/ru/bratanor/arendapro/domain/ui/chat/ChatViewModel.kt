@@ -119,13 +119,14 @@ class ChatViewModel(
      */
     fun chatItems(messages: List<ChatMessage>): List<ChatMessagesListItemForAdapter> {
         val items = mutableListOf<ChatMessagesListItemForAdapter>()
+        val days = messages.map { dayText(it.date) }
         messages.forEachIndexed { index, message ->
-            val day = dayText(message.date)
-            if (index == 0 || dayText(messages[index - 1].date) != day) {
+            val day = days[index]
+            if (index == 0 || days[index - 1] != day) {
                 items.add(ChatMessagesListItemForAdapter.DateTime(day))
             }
             val next = messages.getOrNull(index + 1)
-            val isLast = next == null || next.sender != message.sender || dayText(next.date) != day
+            val isLast = next == null || next.sender != message.sender || days[index + 1] != day
             val item = ChatMessageItem(
                 message.message_id,
                 message.message,

@@ -27,9 +27,8 @@ class NewsDetailViewModel(
     fun isLoading(): LiveData<Boolean?> = _isLoading
 
     // The title of the chat being created, read back when it opens.
-    private var chatTitle: String = ""
-    val newChatTitle: String
-        get() = chatTitle
+    var newChatTitle: String = ""
+        private set
 
     init {
         repository._newsDetailResponse.value = null
@@ -37,7 +36,7 @@ class NewsDetailViewModel(
     }
 
     fun setNewChatTitle(title: String) {
-        chatTitle = title
+        newChatTitle = title
     }
 
     fun getNewsDetail(parkId: String, userId: String, newsId: String) {
