@@ -1,9 +1,7 @@
 package ru.bratanor.arendapro
 
-import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -11,15 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-/** Taps the access-code keys of [code]. */
-fun MainActivity.press(code: String) {
-    val keys = listOf(R.id.key_zero, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four,
-        R.id.key_five, R.id.key_six, R.id.key_seven, R.id.key_eight, R.id.key_nine)
-    code.forEach { findViewById<View>(keys[it - '0']).performClick() }
-}
-
-fun preferences() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("preferences", Context.MODE_PRIVATE)
 
 @RunWith(RobolectricTestRunner::class)
 class AccessCodeTest : AppTest() {

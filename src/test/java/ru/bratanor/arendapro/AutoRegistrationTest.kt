@@ -3,14 +3,11 @@ package ru.bratanor.arendapro
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.arendapro.domain.models.ParksListArgs
 
 @RunWith(RobolectricTestRunner::class)
 class AutoRegistrationTest : AppTest() {
@@ -27,14 +24,11 @@ class AutoRegistrationTest : AppTest() {
     private fun openForm(block: (MainActivity) -> Unit) {
         preferences().edit().putString("token", "token-79990000004").putBoolean("3", true).putBoolean("301", true).commit()
         launch { activity ->
-            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-                .navigate(R.id.parksListFragment, bundleOf("args" to ParksListArgs()))
+            activity.openParksList()
             waitFor { activity.destination() == R.id.autoRegistrationStage1Fragment && activity.text(R.id.surnameText).isNotEmpty() }
             block(activity)
         }
     }
-
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
 
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 

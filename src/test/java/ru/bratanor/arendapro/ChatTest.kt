@@ -1,6 +1,5 @@
 package ru.bratanor.arendapro
 
-import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
@@ -8,8 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,25 +82,16 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun aChatNotificationOpensThatChatWithItsMessages() {
-        preferences().edit().putString("token", "token-79990000002").putString("access_code", "2580")
-            .putBoolean("1", true).putBoolean("102", true).commit()
-        val notification = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("event_type", "chats").putExtra("cabinet_id", "1").putExtra("user_id", "102")
-            .putExtra("chat_id", "1").putExtra("title", "Выплаты")
-        ActivityScenario.launch<MainActivity>(notification).use { scenario ->
-            scenario.onActivity { activity ->
-                activity.press("2580")
-                waitFor { activity.destination() == R.id.chatFragment }
-                waitFor { activity.rows().size == 3 }
-                assertEquals(listOf("1 декабря 2025", "Когда придёт выплата?", "Выплата придёт сегодня до 21:00."), activity.rows())
-                // The driver's own message stands at the end side, the park's at the start side.
-                val recycler = activity.findViewById<RecyclerView>(R.id.messagesRecycler)
-                val sides = (1..2).map { (recycler.getChildAt(it) as LinearLayout).gravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK }
-                assertEquals(listOf(Gravity.END, Gravity.START), sides)
-            }
+    fun aChatNotificationOpensThatChatWithItsMessages() =
+        openNotification("chats", "chat_id" to "1", "title" to "Выплаты", token = "token-79990000002", userId = "102") { activity ->
+            waitFor { activity.destination() == R.id.chatFragment }
+            waitFor { activity.rows().size == 3 }
+            assertEquals(listOf("1 декабря 2025", "Когда придёт выплата?", "Выплата придёт сегодня до 21:00."), activity.rows())
+            // The driver's own message stands at the end side, the park's at the start side.
+            val recycler = activity.findViewById<RecyclerView>(R.id.messagesRecycler)
+            val sides = (1..2).map { (recycler.getChildAt(it) as LinearLayout).gravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK }
+            assertEquals(listOf(Gravity.END, Gravity.START), sides)
         }
-    }
 
     @Test
     fun aServerErrorOnSendShowsItsMessage() = launch { activity ->

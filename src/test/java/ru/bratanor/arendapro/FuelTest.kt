@@ -46,8 +46,6 @@ class FuelTest : AppTest() {
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
-
     @Test
     fun anOrderForASumGetsTheLitresOfTheServerAndIsPaidFromTheFuelBalanceWhenCompleted() = launch { activity ->
         activity.openStation()

@@ -17,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ParkUserDetailTest : AppTest() {
 
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     @Test
     fun openingAParkShowsItsBalances() = launch { activity ->
         activity.openPark()

@@ -1,36 +1,25 @@
 package ru.bratanor.arendapro
 
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.arendapro.domain.models.ParksListArgs
 
 @RunWith(RobolectricTestRunner::class)
 class ParksListTest : AppTest() {
 
-    private val prefs = ApplicationProvider.getApplicationContext<Context>()
-        .getSharedPreferences("preferences", Context.MODE_PRIVATE)
-
     /** Logs the driver of [token] in (past the access code) and opens the parks list. */
     private fun openParksList(token: String, block: (MainActivity) -> Unit) {
-        prefs.edit().putString("token", token).commit()
+        preferences().edit().putString("token", token).commit()
         launch { activity ->
-            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-                .navigate(R.id.parksListFragment, Bundle().apply { putParcelable("args", ParksListArgs()) })
+            activity.openParksList()
             block(activity)
         }
     }
@@ -65,7 +54,7 @@ class ParksListTest : AppTest() {
         waitFor { activity.destination() == R.id.inputPhoneNumberFragment }
         assertNotEquals("token-79990000001", driver.getString("token"))
         assertFalse(driver.has("push_token"))
-        assertFalse(prefs.contains("token"))
+        assertFalse(preferences().contains("token"))
     }
 
     @Test
@@ -102,19 +91,10 @@ class ParksListTest : AppTest() {
     }
 
     @Test
-    fun aNewsNotificationOpensThatNewsOnceTheDriverIsIn() {
-        preferences().edit().putString("token", "token-79990000001").putString("access_code", "2580")
-            .putBoolean("1", true).putBoolean("101", true).commit()
-        val notification = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("event_type", "news").putExtra("cabinet_id", "1").putExtra("user_id", "101")
-            .putExtra("news_id", "12").putExtra("title", "Открыт новый офис")
-        ActivityScenario.launch<MainActivity>(notification).use { scenario ->
-            scenario.onActivity { activity ->
-                activity.press("2580")
-                waitFor { activity.destination() == R.id.newsDetailFragment }
-                waitFor { activity.findViewById<TextView>(R.id.authorName).text.isNotEmpty() }
-                assertEquals("Открыт новый офис", activity.findViewById<TextView>(R.id.toolbarTitle).text)
-            }
+    fun aNewsNotificationOpensThatNewsOnceTheDriverIsIn() =
+        openNotification("news", "news_id" to "12", "title" to "Открыт новый офис") { activity ->
+            waitFor { activity.destination() == R.id.newsDetailFragment }
+            waitFor { activity.findViewById<TextView>(R.id.authorName).text.isNotEmpty() }
+            assertEquals("Открыт новый офис", activity.findViewById<TextView>(R.id.toolbarTitle).text)
         }
-    }
 }

@@ -2,7 +2,6 @@ package ru.bratanor.arendapro
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,10 +17,7 @@ class PartnerProgramTest : AppTest() {
      * enters [promocode] in the promocode dialog of the info tab.
      */
     private fun MainActivity.attachPromocode(promocode: String) {
-        openPark()
-        waitFor { findViewById<View>(R.id.expandMenu) != null }
-        findViewById<View>(R.id.expandMenu).performClick()
-        waitFor { destination() == R.id.menuFragment }
+        openParkMenu()
         findViewById<View>(R.id.partnerProgramItem).performClick()
         waitFor { findViewById<View>(R.id.promoButton)?.visibility == View.VISIBLE }
         findViewById<View>(R.id.promoButton).performClick()
@@ -30,11 +26,6 @@ class PartnerProgramTest : AppTest() {
         sheet.findViewById<EditText>(R.id.promocodeText).setText(promocode)
         sheet.findViewById<View>(R.id.applyButton).performClick()
     }
-
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
-
-    private val cabinet
-        get() = server.state.getJSONArray("drivers").getJSONObject(0).getJSONArray("cabinets").getJSONObject(0)
 
     @Test
     fun anAttachedPromocodeIsShownOnTheInfoTab() = launch { activity ->

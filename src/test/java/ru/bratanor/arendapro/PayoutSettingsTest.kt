@@ -16,10 +16,7 @@ class PayoutSettingsTest : AppTest() {
 
     /** The driver 79990000001 opens their park "Парк Север" and the payout settings from the park's menu. */
     private fun MainActivity.openPayoutSettings() {
-        openPark()
-        waitFor { findViewById<View>(R.id.expandMenu) != null }
-        findViewById<View>(R.id.expandMenu).performClick()
-        waitFor { destination() == R.id.menuFragment }
+        openParkMenu()
         reopenPayoutSettings()
     }
 
@@ -27,8 +24,6 @@ class PayoutSettingsTest : AppTest() {
         findViewById<View>(R.id.payoutSettingsItem).performClick()
         waitFor { text(R.id.paymentMethodText).isNotEmpty() }
     }
-
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
 
     private fun rows(recycler: RecyclerView?): List<TextView> =
         (0 until (recycler?.childCount ?: 0)).map { recycler!!.getChildAt(it) as TextView }

@@ -1,12 +1,9 @@
 package ru.bratanor.arendapro
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,21 +16,12 @@ class PhotocontrolTest : AppTest() {
     private val control get() = server.state.getJSONObject("parks").getJSONObject("1").getJSONObject("photocontrols").getJSONObject("7")
 
     /** The logged-in driver opens a "photo_control" notification of the control 7 and enters the access code. */
-    private fun openFromNotification(block: (MainActivity) -> Unit) {
-        preferences().edit().putString("token", "token-79990000001").putString("access_code", "2580")
-            .putBoolean("1", true).putBoolean("101", true).commit()
-        val notification = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("event_type", "photo_control").putExtra("cabinet_id", "1").putExtra("user_id", "101")
-            .putExtra("photocontrol_id", "7")
-        ActivityScenario.launch<MainActivity>(notification).use { scenario ->
-            scenario.onActivity { activity ->
-                activity.press("2580")
-                waitFor { activity.destination() == R.id.photocontrolPassingFragment }
-                waitFor { activity.photoRows().size == 2 && activity.findViewById<TextView>(R.id.toolbarTitle).text.isNotEmpty() }
-                block(activity)
-            }
+    private fun openFromNotification(block: (MainActivity) -> Unit) =
+        openNotification("photo_control", "photocontrol_id" to "7") { activity ->
+            waitFor { activity.destination() == R.id.photocontrolPassingFragment }
+            waitFor { activity.photoRows().size == 2 && activity.findViewById<TextView>(R.id.toolbarTitle).text.isNotEmpty() }
+            block(activity)
         }
-    }
 
     private fun MainActivity.photoRows(): List<String> {
         val list = findViewById<LinearLayout>(R.id.photosList) ?: return emptyList()

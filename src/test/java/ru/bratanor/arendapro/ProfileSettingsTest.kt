@@ -6,7 +6,6 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.afollestad.date.DatePicker
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -26,10 +25,7 @@ class ProfileSettingsTest : AppTest() {
 
     /** The driver 79990000001 opens their park "Парк Север" and the profile from the park's menu. */
     private fun MainActivity.openProfile() {
-        openPark()
-        waitFor { findViewById<View>(R.id.expandMenu) != null }
-        findViewById<View>(R.id.expandMenu).performClick()
-        waitFor { destination() == R.id.menuFragment }
+        openParkMenu()
         reopenProfile()
     }
 
@@ -37,11 +33,6 @@ class ProfileSettingsTest : AppTest() {
         findViewById<View>(R.id.profileSettingsItem).performClick()
         waitFor { text(R.id.surnameText).isNotEmpty() }
     }
-
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString() ?: ""
-
-    private val profile
-        get() = server.state.getJSONArray("drivers").getJSONObject(0).getJSONArray("cabinets").getJSONObject(0)
 
     @Test
     fun anEditedLastNameAndPassportDateAreSavedAndShownOnReopening() = launch { activity ->
@@ -61,7 +52,7 @@ class ProfileSettingsTest : AppTest() {
 
         activity.findViewById<View>(R.id.saveChangesButton).performClick()
         waitFor { dialog()?.message() == activity.getString(R.string.f_profile_settings_save_success) }
-        assertEquals("2016-07-01", profile.getJSONObject("profile").getString("passport_issue"))
+        assertEquals("2016-07-01", cabinet.getJSONObject("profile").getString("passport_issue"))
 
         activity.findViewById<View>(R.id.navigateBackMenu).performClick()
         waitFor { activity.destination() == R.id.menuFragment }
@@ -84,7 +75,7 @@ class ProfileSettingsTest : AppTest() {
             activity.getDrawable(R.drawable.f_profile_settings_fields_error_bg)!!.constantState,
             activity.findViewById<View>(R.id.passportNumberText).background.constantState
         )
-        assertEquals("4510123456", profile.getJSONObject("profile").getString("passport"))
+        assertEquals("4510123456", cabinet.getJSONObject("profile").getString("passport"))
     }
 
     @Test
@@ -103,6 +94,6 @@ class ProfileSettingsTest : AppTest() {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
 
         waitFor { activity.findViewById<View>(R.id.driverLicenseFrontConfirmation).visibility == View.VISIBLE }
-        assertEquals(Base64.encodeToString(image, Base64.NO_WRAP), profile.getJSONObject("photos").getString("driver_license_front"))
+        assertEquals(Base64.encodeToString(image, Base64.NO_WRAP), cabinet.getJSONObject("photos").getString("driver_license_front"))
     }
 }

@@ -1,14 +1,11 @@
 package ru.bratanor.arendapro
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +15,6 @@ import ru.bratanor.arendapro.domain.models.TripDetailArgs
 @RunWith(RobolectricTestRunner::class)
 class RentalAgreementDetailTest : AppTest() {
 
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     /** The texts of view [id] in each row of the list [recyclerId]. */
     private fun MainActivity.rows(recyclerId: Int, id: Int): List<String> {
         val recycler = findViewById<RecyclerView>(recyclerId)
@@ -27,21 +22,12 @@ class RentalAgreementDetailTest : AppTest() {
     }
 
     /** The driver, logged in, opens the notification of the new contract 7 in "Парк Север". */
-    private fun openContractNotification(block: (MainActivity) -> Unit) {
-        preferences().edit().putString("token", "token-79990000001").putString("access_code", "2580")
-            .putBoolean("1", true).putBoolean("101", true).commit()
-        val notification = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("event_type", "new_rent").putExtra("cabinet_id", "1").putExtra("user_id", "101")
-            .putExtra("contract_id", "7")
-        ActivityScenario.launch<MainActivity>(notification).use { scenario ->
-            scenario.onActivity { activity ->
-                activity.press("2580")
-                waitFor { activity.destination() == R.id.rentalAgreementDetailFragment }
-                waitFor { activity.rows(R.id.documentsRecycler, R.id.titleText).size == 2 }
-                block(activity)
-            }
+    private fun openContractNotification(block: (MainActivity) -> Unit) =
+        openNotification("new_rent", "contract_id" to "7") { activity ->
+            waitFor { activity.destination() == R.id.rentalAgreementDetailFragment }
+            waitFor { activity.rows(R.id.documentsRecycler, R.id.titleText).size == 2 }
+            block(activity)
         }
-    }
 
     /** Asks for the SMS code and enters [code]. */
     private fun MainActivity.signWith(code: () -> String) {

@@ -23,8 +23,6 @@ class ReplenishBalanceTest : AppTest() {
         waitFor { destination() == R.id.replenishBalanceFragment && findViewById<TextView>(R.id.chooseAccountTitle)?.text?.isNotEmpty() == true }
     }
 
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun orders() = server.state.getJSONObject("replenishment").getJSONObject("1").optJSONArray("orders")
 
     @Test

@@ -1,25 +1,10 @@
 package ru.bratanor.arendapro
 
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-/** Sends [phone] from the phone screen and waits for the code screen. */
-fun AppTest.sendPhone(activity: MainActivity, phone: String) {
-    activity.findViewById<EditText>(R.id.phoneNumberText).setText(phone)
-    activity.findViewById<View>(R.id.sendPhoneNumberButton).performClick()
-    waitFor { activity.destination() == R.id.verificationAuthenticationFragment }
-}
-
-/** Types [code] on the code screen and confirms it. */
-fun enterCode(activity: MainActivity, code: String?) {
-    activity.findViewById<EditText>(R.id.codeText).setText(code)
-    activity.findViewById<View>(R.id.confirmButton).performClick()
-}
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationAuthenticationTest : AppTest() {

@@ -1,6 +1,5 @@
 package ru.bratanor.arendapro.stubs
 
-import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONArray
@@ -75,19 +74,12 @@ private fun StubServer.fuelOrderEvent(event: JSONObject): MockResponse {
     return fuelAnswer(JSONObject())
 }
 
-/** The park's user named by the body's cabinet_id and user_id (made empty on first use). */
-private fun StubServer.fuelUser(body: JSONObject): JSONObject {
-    val park = part("parks").optJSONObject(body.optString("cabinet_id")) ?: JSONObject()
-    val users = park.optJSONObject("users") ?: JSONObject().also { park.put("users", it) }
-    return users.optJSONObject(body.optString("user_id")) ?: JSONObject().also { users.put(body.optString("user_id"), it) }
-}
-
 private fun fuelOrderData(order: JSONObject) = JSONObject(order.toString()).put("status_text", orderStatusTexts[order.getString("status")])
 
 /** user/get/fuel/balance: the driver's fuel balance in the park. */
 internal fun StubServer.fuelBalance(driver: JSONObject, body: JSONObject): MockResponse {
     cabinetOf(driver, body) ?: return error(404, "Парк не найден")
-    return ok(JSONObject().put("data", fuelUser(body).optString("fuel_balance", "0.00")))
+    return ok(JSONObject().put("data", parkUserOf(body).optString("fuel_balance", "0.00")))
 }
 
 /**
@@ -97,7 +89,7 @@ internal fun StubServer.fuelBalance(driver: JSONObject, body: JSONObject): MockR
  */
 internal fun StubServer.initFuelOrder(driver: JSONObject, body: JSONObject): MockResponse {
     cabinetOf(driver, body) ?: return error(404, "Парк не найден")
-    val service = part("parks").optJSONObject(body.optString("cabinet_id"))?.optJSONObject("fuel")?.optString("service")
+    val service = parkOf(body).optJSONObject("fuel")?.optString("service")
     val column = part("fuel_stations").optJSONArray(service ?: "")?.objects()?.find { it.getString("id") == body.optString("stationId") }
         ?.getJSONArray("columns")?.objects()?.find { it.getString("columnId") == body.optString("columnId") && !it.getBoolean("columnLocked") }
     val product = column?.getJSONArray("products")?.objects()?.find { it.getString("productId") == body.optString("serviceName") }
@@ -110,11 +102,11 @@ internal fun StubServer.initFuelOrder(driver: JSONObject, body: JSONObject): Moc
         "Liters" -> volume to volume * price
         else -> return error(400, "Неверный тип заказа")
     }
-    if (sum > fuelUser(body).optString("fuel_balance", "0").toDouble()) return error(400, "Недостаточно средств на топливном балансе")
+    if (sum > parkUserOf(body).optString("fuel_balance", "0").toDouble()) return error(400, "Недостаточно средств на топливном балансе")
     val orders = part("fuel_orders")
     val id = (orders.length() + 1).toString()
     orders.put(id, JSONObject().put("order_id", id).put("cabinet_id", body.optString("cabinet_id")).put("user_id", body.optString("user_id"))
-        .put("status", "created").put("amount", "%.2f".format(Locale.US, litres)).put("order_sum", "%.2f".format(Locale.US, sum))
+        .put("status", "created").put("amount", money(litres)).put("order_sum", money(sum))
         .put("service_full_name", product.getString("productName")))
     return ok(JSONObject().put("data", id))
 }
@@ -132,8 +124,8 @@ internal fun StubServer.fuelOrderStatus(driver: JSONObject, body: JSONObject): M
         "created" -> order.put("status", "fuelling")
         "fuelling" -> {
             order.put("status", "completed")
-            val user = fuelUser(body)
-            user.put("fuel_balance", "%.2f".format(Locale.US, user.optString("fuel_balance", "0").toDouble() - order.getString("order_sum").toDouble()))
+            val user = parkUserOf(body)
+            user.put("fuel_balance", money(user.optString("fuel_balance", "0").toDouble() - order.getString("order_sum").toDouble()))
         }
     }
     return ok(JSONObject().put("data", fuelOrderData(order)))

@@ -1,7 +1,6 @@
 package ru.bratanor.arendapro.stubs
 
 import okhttp3.mockwebserver.MockResponse
-import org.json.JSONArray
 import org.json.JSONObject
 
 /*
@@ -15,18 +14,8 @@ import org.json.JSONObject
 internal fun StubServer.partnerProgram(driver: JSONObject, body: JSONObject): MockResponse {
     val cabinet = cabinetOf(driver, body) ?: return error(404, "Парк не найден")
     val cabinetId = cabinet.getString("cabinet_id")
-    val park = part("parks").optJSONObject(cabinetId)
-    val program = park?.optJSONObject("partner_program") ?: return error(404, "В парке нет партнёрской программы")
+    val program = parkOf(body).optJSONObject("partner_program") ?: return error(404, "В парке нет партнёрской программы")
     val referrer = cabinetByPromocode(cabinetId, cabinet.optString("referrer_promocode"))
-    // Each banner counts its views at views_counter_url, as on the park's screen.
-    val banners = JSONArray()
-    val own = park.optJSONArray("banners") ?: JSONArray()
-    for (i in 0 until own.length()) {
-        val banner = own.getJSONObject(i)
-        val counter = server.url("/api/banner/views").newBuilder().addQueryParameter("cabinet_id", cabinetId)
-            .addQueryParameter("banner_id", banner.getString("banner_id")).build()
-        banners.put(JSONObject(banner.toString()).put("views_counter_url", counter.toString()))
-    }
     return ok(JSONObject().put("data", JSONObject()
         .put("referral_url", "https://${cabinet.getString("domain")}/ref/${cabinet.optString("promocode")}")
         .put("stats", cabinet.optJSONObject("partner_stats") ?: JSONObject())
@@ -36,7 +25,7 @@ internal fun StubServer.partnerProgram(driver: JSONObject, body: JSONObject): Mo
         .put("button_promo_message", if (referrer == null) program.optString("promo_message") else null)
         .put("referrer_promocode", referrer?.getString("promocode"))
         .put("referer_name", referrer?.getString("user_name"))
-        .put("banners", banners)))
+        .put("banners", bannersOf(cabinetId))))
 }
 
 /** user/set/partner/program/promocode: records who invited the driver, by that driver's promocode. */

@@ -1,6 +1,5 @@
 package ru.bratanor.arendapro.stubs
 
-import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONArray
 import org.json.JSONObject
@@ -13,17 +12,8 @@ import org.json.JSONObject
  * saved, "method_id" and "period_id") live under "parks" in stub-data.json.
  */
 
-private fun StubServer.parkOf(body: JSONObject): JSONObject = part("parks").optJSONObject(body.optString("cabinet_id")) ?: JSONObject()
-
-private fun StubServer.userOf(body: JSONObject): JSONObject {
-    val users = parkOf(body).optJSONObject("users") ?: JSONObject().also { parkOf(body).put("users", it) }
-    return users.optJSONObject(body.optString("user_id")) ?: JSONObject().also { users.put(body.optString("user_id"), it) }
-}
-
 private fun StubServer.requisitesOf(body: JSONObject): JSONArray =
-    userOf(body).optJSONArray("requisites") ?: JSONArray().also { userOf(body).put("requisites", it) }
-
-private fun money(value: Double): String = "%.2f".format(Locale.US, value)
+    parkUserOf(body).optJSONArray("requisites") ?: JSONArray().also { parkUserOf(body).put("requisites", it) }
 
 /**
  * user/get/cabinet/payout/settings: the methods (the saved one selected, else the one of the selected
@@ -35,14 +25,14 @@ internal fun StubServer.payoutSettings(driver: JSONObject, body: JSONObject): Mo
     val requisites = requisitesOf(body)
     val selected = (0 until requisites.length()).map { requisites.getJSONObject(it) }.firstOrNull { it.optBoolean("selected") }
     val methods = JSONArray(settings.optJSONArray("methods")?.toString() ?: "[]")
-    val methodId = userOf(body).optString("method_id")
+    val methodId = parkUserOf(body).optString("method_id")
     for (i in 0 until methods.length()) {
         val method = methods.getJSONObject(i)
         method.put("selected", if (methodId.isNotEmpty()) method.getString("id") == methodId
             else method.getString("type") == (selected?.getString("type") ?: methods.getJSONObject(0).getString("type")))
     }
     val periods = JSONArray(settings.optJSONArray("periods")?.toString() ?: "[]")
-    val periodId = userOf(body).optString("period_id")
+    val periodId = parkUserOf(body).optString("period_id")
     if (periodId.isNotEmpty()) for (i in 0 until periods.length()) periods.getJSONObject(i).let { it.put("selected", it.getString("id") == periodId) }
     val announcements = JSONArray()
     val news = parkOf(body).optJSONArray("news") ?: JSONArray()
@@ -58,20 +48,13 @@ internal fun StubServer.payoutSettings(driver: JSONObject, body: JSONObject): Mo
         if (requisite === selected) requisite.keys().forEach { if (it !in listOf("id", "type", "name", "selected")) current.put(it, requisite.get(it)) }
     }
     if (selected?.getString("type") == "card") current.put("card_number_bank_name", selected.opt("bank_name"))
-    val banners = JSONArray()
-    val own = parkOf(body).optJSONArray("banners") ?: JSONArray()
-    for (i in 0 until own.length()) {
-        val counter = server.url("/api/banner/views").newBuilder().addQueryParameter("cabinet_id", body.optString("cabinet_id"))
-            .addQueryParameter("banner_id", own.getJSONObject(i).getString("banner_id")).build()
-        banners.put(JSONObject(own.getJSONObject(i).toString()).put("views_counter_url", counter.toString()))
-    }
     return ok(JSONObject().put("data", JSONObject()
         .put("methods", methods)
         .put("periods", periods)
         .put("settings", current.put("saved_requisites", saved))
         .put("permissions", settings.optJSONObject("permissions") ?: JSONObject())
         .put("announcements", announcements)
-        .put("banners", banners)))
+        .put("banners", bannersOf(body.optString("cabinet_id")))))
 }
 
 /**
@@ -104,7 +87,7 @@ internal fun StubServer.payoutCommission(driver: JSONObject, body: JSONObject): 
 internal fun StubServer.requestPayout(driver: JSONObject, body: JSONObject): MockResponse {
     cabinetOf(driver, body) ?: return error(404, "Парк не найден")
     val payouts = parkOf(body).optJSONObject("payouts") ?: JSONObject()
-    val user = userOf(body)
+    val user = parkUserOf(body)
     val balance = user.optJSONObject("balance") ?: return error(400, "Нет средств для выплаты")
     val amount = body.optString("amount").toDoubleOrNull() ?: return error(400, "Неверная сумма")
     val free = balance.getString("amount").toDouble() - balance.getString("hold").toDouble() - balance.getString("blocked").toDouble()
@@ -137,23 +120,19 @@ internal fun StubServer.addPayoutRequisites(driver: JSONObject, body: JSONObject
     fun digits(key: String) = body.optString(key).filter { it.isDigit() }
     val requisite = JSONObject().put("type", body.optString("type")).put("name", body.optString("name"))
     val refusal: Pair<String, String>? = when (body.optString("type")) {
-        "card" -> if (digits("card_number").length !in 16..19) "#card_number" to "Неверный номер карты"
+        "card" -> if (digits("card_number").length !in 16..19) "card_number" to "Неверный номер карты"
             else null.also { requisite.put("card_number", digits("card_number")) }
-        "qiwi" -> if (digits("qiwi_number").length != 11) "#qiwi_number" to "Неверный номер кошелька"
+        "qiwi" -> if (digits("qiwi_number").length != 11) "qiwi_number" to "Неверный номер кошелька"
             else null.also { requisite.put("qiwi_number", body.optString("qiwi_number")) }
-        "bank" -> if (digits("payment_bic").length != 9) "#payment_bic" to "Неверный БИК"
-            else if (digits("payment_account").length != 20) "#payment_account" to "Неверный расчётный счёт"
+        "bank" -> if (digits("payment_bic").length != 9) "payment_bic" to "Неверный БИК"
+            else if (digits("payment_account").length != 20) "payment_account" to "Неверный расчётный счёт"
             else null.also {
                 requisite.put("payment_bic", digits("payment_bic")).put("payment_account", digits("payment_account"))
                     .put("payment_receiver", body.optString("payment_receiver")).put("payment_receiver_inn", body.optString("payment_receiver_inn"))
             }
         else -> return error(400, "Неизвестный способ выплаты")
     }
-    if (refusal != null) {
-        return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json; charset=utf-8")
-            .setBody(JSONObject().put("success", false).put("message", refusal.second).put("error_form_id", refusal.first)
-                .put("timestamp", System.currentTimeMillis()).toString())
-    }
+    if (refusal != null) return fieldError(refusal.first, refusal.second)
     val requisites = requisitesOf(body)
     for (i in 0 until requisites.length()) requisites.getJSONObject(i).put("selected", false)
     val last = (0 until requisites.length()).maxOfOrNull { requisites.getJSONObject(it).getString("id").drop(1).toIntOrNull() ?: 0 } ?: 0
@@ -175,15 +154,12 @@ internal fun StubServer.savePayoutSettings(driver: JSONObject, body: JSONObject)
     val period = chosen("periods", "period_id") ?: return error(400, "Неизвестный период выплат")
     val refusal = when {
         method.getString("type") != "bank" -> null
-        body.optString("payment_bic").filter { it.isDigit() }.length != 9 -> "#payment_bic" to "Неверный БИК"
-        body.optString("payment_account").filter { it.isDigit() }.length != 20 -> "#payment_account" to "Неверный расчётный счёт"
+        body.optString("payment_bic").filter { it.isDigit() }.length != 9 -> "payment_bic" to "Неверный БИК"
+        body.optString("payment_account").filter { it.isDigit() }.length != 20 -> "payment_account" to "Неверный расчётный счёт"
         else -> null
     }
-    if (refusal != null) {
-        return json(400, JSONObject().put("success", false).put("message", refusal.second).put("error_form_id", refusal.first)
-            .put("timestamp", System.currentTimeMillis()))
-    }
-    userOf(body).put("method_id", method.getString("id")).put("period_id", period.getString("id"))
+    if (refusal != null) return fieldError(refusal.first, refusal.second)
+    parkUserOf(body).put("method_id", method.getString("id")).put("period_id", period.getString("id"))
     return ok(JSONObject(), "Настройки сохранены")
 }
 

@@ -12,8 +12,8 @@ import org.json.JSONObject
 
 /** The user's photo control named by the body's photocontrol_id, or null. */
 private fun StubServer.photocontrolOf(body: JSONObject): JSONObject? =
-    part("parks").optJSONObject(body.optString("cabinet_id"))?.optJSONObject("photocontrols")
-        ?.optJSONObject(body.optString("photocontrol_id"))?.takeIf { it.getString("user_id") == body.optString("user_id") }
+    parkOf(body).optJSONObject("photocontrols")?.optJSONObject(body.optString("photocontrol_id"))
+        ?.takeIf { it.getString("user_id") == body.optString("user_id") }
 
 /** car/get/photocontrol: the photo control and whether it is passed. */
 internal fun StubServer.photocontrolDetail(driver: JSONObject, body: JSONObject): MockResponse {
@@ -31,14 +31,14 @@ internal fun StubServer.photocontrolDetail(driver: JSONObject, body: JSONObject)
 /** car/get/photocontrol/settings: the photos that the park asks for. */
 internal fun StubServer.photocontrolSettings(driver: JSONObject, body: JSONObject): MockResponse {
     cabinetOf(driver, body) ?: return error(404, "Парк не найден")
-    return ok(JSONObject().put("data", part("parks").optJSONObject(body.optString("cabinet_id"))?.optJSONArray("photocontrol_photos") ?: JSONArray()))
+    return ok(JSONObject().put("data", parkOf(body).optJSONArray("photocontrol_photos") ?: JSONArray()))
 }
 
 /** car/set/photocontrol: with every asked photo there, keeps the photos and marks the control passed. */
 internal fun StubServer.passPhotocontrol(driver: JSONObject, body: JSONObject): MockResponse {
     cabinetOf(driver, body) ?: return error(404, "Парк не найден")
     val control = photocontrolOf(body) ?: return error(404, "Фотоконтроль не найден")
-    val asked = part("parks").getJSONObject(body.optString("cabinet_id")).optJSONArray("photocontrol_photos") ?: JSONArray()
+    val asked = parkOf(body).optJSONArray("photocontrol_photos") ?: JSONArray()
     val photos = body.optJSONArray("photos") ?: JSONArray()
     for (i in 0 until asked.length()) {
         val type = asked.getJSONObject(i).getString("type")

@@ -32,9 +32,6 @@ internal fun StubServer.profileSettings(driver: JSONObject, body: JSONObject): M
  */
 internal fun StubServer.saveProfileSettings(driver: JSONObject, body: JSONObject): MockResponse {
     val cabinet = cabinetOf(driver, body) ?: return error(404, "Парк не найден")
-    fun fieldError(field: String, message: String) = json(400, JSONObject().put("success", false)
-        .put("message", message).put("error_form_id", "#$field").put("timestamp", System.currentTimeMillis()))
-
     if (body.optString("last_name").isBlank()) return fieldError("last_name", "Укажите фамилию")
     if (body.optString("first_name").isBlank()) return fieldError("first_name", "Укажите имя")
     val phone = body.optString("phone").filter { it.isDigit() }

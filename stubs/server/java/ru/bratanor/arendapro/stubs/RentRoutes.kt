@@ -84,7 +84,6 @@ internal fun StubServer.tripDetail(driver: JSONObject, body: JSONObject): MockRe
     fun minutes(from: String, to: String) =
         (format.parse(trip.getString(to))!!.time - format.parse(trip.getString(from))!!.time) / 60000.0
     fun sum(vararg keys: String) = keys.sumOf { trip.getString(it).toDouble() }
-    fun money(value: Double) = "%.2f".format(Locale.US, value)
     val distance = trip.getString("distance").toDouble()
     val commission = sum("aggregator_commission", "partner_commission")
     val income = sum("paid", "tips", "bonus", "toll")

@@ -1,6 +1,5 @@
 package ru.bratanor.arendapro.stubs
 
-import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONArray
@@ -21,8 +20,7 @@ private fun StubServer.replenishmentOf(body: JSONObject): JSONObject? =
     part("replenishment").optJSONObject(body.optString("cabinet_id"))
 
 private fun StubServer.accountsOf(body: JSONObject): JSONArray =
-    part("parks").optJSONObject(body.optString("cabinet_id"))?.optJSONObject("users")
-        ?.optJSONObject(body.optString("user_id"))?.optJSONArray("accounts") ?: JSONArray()
+    parkOf(body).optJSONObject("users")?.optJSONObject(body.optString("user_id"))?.optJSONArray("accounts") ?: JSONArray()
 
 private fun userOf(replenishment: JSONObject, body: JSONObject): JSONObject {
     val users = replenishment.optJSONObject("users") ?: JSONObject().also { replenishment.put("users", it) }
@@ -79,7 +77,7 @@ internal fun StubServer.replenishmentCreate(driver: JSONObject, body: JSONObject
         .put("account", account.toString())
         .put("card", card)
         .put("remember_card", body.optBoolean("remember_card"))
-        .put("amount", "%.2f".format(Locale.US, amount))
+        .put("amount", money(amount))
         .put("paid", false))
     val formUrl = server.url("/api/replenishment/form").newBuilder()
         .addQueryParameter("cabinet_id", body.optString("cabinet_id")).addQueryParameter("order_id", orderId).build()

@@ -24,7 +24,6 @@ class StartApp {
     fun start() {
         val server = StubServer()
         System.setProperty("api_url", server.start())
-        for (service in listOf("benzuber", "fuelup")) System.setProperty(service + "_url", server.server.url("/$service/").toString())
         println("Stub back end: " + System.getProperty("api_url"))
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->

@@ -94,12 +94,16 @@ class StubServer {
         reset()
     }
 
-    /** Starts on 127.0.0.1 with a free port and returns the base URL, ending in /api/. */
+    /**
+     * Starts on 127.0.0.1 with a free port, points the app's two fuel services (benzuber_url,
+     * fuelup_url) at their stand-ins here and returns the base URL, ending in /api/.
+     */
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
+        for (service in listOf("benzuber", "fuelup")) System.setProperty(service + "_url", server.url("/$service/").toString())
         return server.url("/api/").toString()
     }
 
@@ -186,6 +190,16 @@ class StubServer {
         return null
     }
 
+    /** The park of the body's cabinet_id in "parks", or an empty one (kept nowhere) when there is none. */
+    internal fun parkOf(body: JSONObject): JSONObject = part("parks").optJSONObject(body.optString("cabinet_id")) ?: JSONObject()
+
+    /** The park's user named by the body's user_id (made empty on first use). */
+    internal fun parkUserOf(body: JSONObject): JSONObject {
+        val park = parkOf(body)
+        val users = park.optJSONObject("users") ?: JSONObject().also { park.put("users", it) }
+        return users.optJSONObject(body.optString("user_id")) ?: JSONObject().also { users.put(body.optString("user_id"), it) }
+    }
+
     /**
      * user/get/cabinet/accounts: the driver in one park. A cabinet "password" makes the park ask
      * for it; "menu" is the park's menu; with ready_auto_reg_form the answer tells whether the
@@ -230,7 +244,7 @@ class StubServer {
         val payout = JSONObject()
             .put("available", payouts.optBoolean("available"))
             .put("min_amount", payouts.optString("min_amount", "0"))
-            .put("max_amount", "%.2f".format(Locale.US, maxOf(0.0, max)))
+            .put("max_amount", money(maxOf(0.0, max)))
             .put("payouts_mode_select", payouts.optBoolean("payouts_mode_select")).put("payouts_mode", payouts.opt("payouts_mode"))
             .put("last_update", now)
         if (limit != null) payout.put("daily_payout_limit", payouts.getString("daily_payout_limit")).put("daily_payout_used", paidToday)
@@ -246,20 +260,24 @@ class StubServer {
             }
         }
         data.put("announcements", announcements)
-        // Each banner counts its views at views_counter_url, a GET to this server.
+        data.put("banners", bannersOf(cabinetId))
+        val fuel = park.optJSONObject("fuel") ?: JSONObject()
+        data.put("fuel", JSONObject(fuel.toString()).put("available", fuel.optBoolean("available"))
+            .put("balance", user.optString("fuel_balance", "0")))
+        data.put("replenishment", JSONObject().put("available", park.optBoolean("replenishment")))
+    }
+
+    /** The park's banners, each counting its views at views_counter_url, a GET banner/views to this server. */
+    internal fun bannersOf(cabinetId: String): JSONArray {
         val banners = JSONArray()
-        val own = park.optJSONArray("banners") ?: JSONArray()
+        val own = part("parks").optJSONObject(cabinetId)?.optJSONArray("banners") ?: JSONArray()
         for (i in 0 until own.length()) {
             val banner = own.getJSONObject(i)
             val counter = server.url("/api/banner/views").newBuilder().addQueryParameter("cabinet_id", cabinetId)
                 .addQueryParameter("banner_id", banner.getString("banner_id")).build()
             banners.put(JSONObject(banner.toString()).put("views_counter_url", counter.toString()))
         }
-        data.put("banners", banners)
-        val fuel = park.optJSONObject("fuel") ?: JSONObject()
-        data.put("fuel", JSONObject(fuel.toString()).put("available", fuel.optBoolean("available"))
-            .put("balance", user.optString("fuel_balance", "0")))
-        data.put("replenishment", JSONObject().put("available", park.optBoolean("replenishment")))
+        return banners
     }
 
     /** GET banner/views?cabinet_id=&banner_id=: counts one view of the park's banner. */
@@ -282,7 +300,7 @@ class StubServer {
         if ((0 until own.length()).none { own.getJSONObject(it).getString("cabinet_id") == body.optString("cabinet_id") }) {
             return error(404, "Парк не найден")
         }
-        return ok(JSONObject().put("data", part("parks").optJSONObject(body.optString("cabinet_id"))?.optJSONArray("chat_titles") ?: JSONArray()))
+        return ok(JSONObject().put("data", parkOf(body).optJSONArray("chat_titles") ?: JSONArray()))
     }
 
     /** park/get/news/record: a news record of the park; it asks for confirmation until this user confirmed it. */
@@ -312,7 +330,7 @@ class StubServer {
 
     /** The news record named by the body's news_id in the park of its cabinet_id, or null. */
     private fun newsOf(body: JSONObject): JSONObject? {
-        val news = part("parks").optJSONObject(body.optString("cabinet_id"))?.optJSONArray("news") ?: return null
+        val news = parkOf(body).optJSONArray("news") ?: return null
         for (i in 0 until news.length()) {
             if (news.getJSONObject(i).getString("news_id") == body.optString("news_id")) return news.getJSONObject(i)
         }
@@ -460,9 +478,17 @@ class StubServer {
     internal fun error(code: Int, message: String): MockResponse =
         json(code, JSONObject().put("success", false).put("message", message).put("timestamp", System.currentTimeMillis()))
 
+    /** A 400 refusal of the form field [field], named in error_form_id as the app's "#field". */
+    internal fun fieldError(field: String, message: String): MockResponse =
+        json(400, JSONObject().put("success", false).put("message", message).put("error_form_id", "#$field")
+            .put("timestamp", System.currentTimeMillis()))
+
     internal fun json(code: Int, answer: JSONObject): MockResponse =
         MockResponse()
             .setResponseCode(code)
             .setHeader("Content-Type", "application/json; charset=utf-8")
             .setBody(answer.toString())
 }
+
+/** A sum of money as the back end writes it: two decimals. */
+internal fun money(value: Double): String = "%.2f".format(Locale.US, value)
