@@ -91,6 +91,9 @@ class ChatTest : AppTest() {
             val recycler = activity.findViewById<RecyclerView>(R.id.messagesRecycler)
             val sides = (1..2).map { (recycler.getChildAt(it) as LinearLayout).gravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK }
             assertEquals(listOf(Gravity.END, Gravity.START), sides)
+            // Back opens the park, not the parks list that would open this chat again.
+            activity.findViewById<View>(R.id.navigateBackMenu).performClick()
+            waitFor { activity.destination() == R.id.bottomNavigationFragment && activity.text(R.id.toolbarTitle) == "Парк Север" }
         }
 
     @Test

@@ -57,7 +57,7 @@ class PhotocontrolTest : AppTest() {
         // Opened from a notification, back opens the park.
         dialog()!!.dismiss()
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { activity.destination() == R.id.bottomNavigationFragment }
+        waitFor { activity.destination() == R.id.bottomNavigationFragment && activity.text(R.id.toolbarTitle) == "Парк Север" }
     }
 
     @Test

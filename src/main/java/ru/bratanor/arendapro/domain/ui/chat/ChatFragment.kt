@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RatingBar
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -30,6 +31,7 @@ import ru.bratanor.arendapro.domain.adapters.ChatAttachmentsListAdapter
 import ru.bratanor.arendapro.domain.adapters.ChatMessageClickListener
 import ru.bratanor.arendapro.domain.adapters.ChatMessagesListAdapter
 import ru.bratanor.arendapro.domain.adapters.ChatMessagesListItemForAdapter
+import ru.bratanor.arendapro.domain.models.BottomNavigationArgs
 import ru.bratanor.arendapro.domain.models.ChatArgs
 import ru.bratanor.arendapro.domain.models.ChatAttachmentItem
 import ru.bratanor.arendapro.domain.models.ChatMessageItem
@@ -77,6 +79,11 @@ class ChatFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         args = ChatFragmentArgs.fromBundle(requireArguments()).chatArgs
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                navigateBack()
+            }
+        })
         val prefs = (activity as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
         val repository = UserRepository.getRepository(ApiService.retrofitApi, (activity as AppCompatActivity).application.getDatabase(), prefs)
         viewModel = ViewModelProvider(this, ChatViewModelFactory(repository, args))[ChatViewModel::class.java]
@@ -91,7 +98,7 @@ class ChatFragment : Fragment() {
         binding.messagesRecycler.adapter = messagesAdapter
         binding.attachmentsRecycler.adapter = attachmentsAdapter
         submitAttachments()
-        binding.navigateBackMenu.setOnClickListener { findNavController().popBackStack() }
+        binding.navigateBackMenu.setOnClickListener { navigateBack() }
         binding.attachButton.setOnClickListener { pickFile.launch("*/*") }
         binding.replyCancel.setOnClickListener {
             // The text of an edited message goes with its editing; an answer keeps what was written.
@@ -112,6 +119,20 @@ class ChatFragment : Fragment() {
         observeCompleteChatChange()
         observeRateChatChange()
         return binding.root
+    }
+
+    // Opened from a notification there is no park behind this chat: back opens the park.
+    private fun navigateBack() {
+        if (args.isNotification) {
+            findNavController().navigate(
+                ChatFragmentDirections.toBottomNavigationFragment(
+                    BottomNavigationArgs(args.parkId, args.userId, 1, chatId = "", chatTitle = "", notificationId = "",
+                        notificationType = args.notificationType, isNotification = true)
+                )
+            )
+        } else {
+            findNavController().popBackStack()
+        }
     }
 
     private fun send() {

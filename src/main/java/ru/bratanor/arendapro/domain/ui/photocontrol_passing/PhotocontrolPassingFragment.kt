@@ -100,7 +100,7 @@ class PhotocontrolPassingFragment : Fragment() {
         if (args.fromNotification) {
             findNavController().navigate(
                 PhotocontrolPassingFragmentDirections.toBottomNavigationFragment(
-                    BottomNavigationArgs(parkId = args.parkId, userId = args.userId)
+                    BottomNavigationArgs(parkId = args.parkId, userId = args.userId, isNotification = true)
                 )
             )
         } else {
