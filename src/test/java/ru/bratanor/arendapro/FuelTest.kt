@@ -34,12 +34,16 @@ class FuelTest : AppTest() {
 
     private fun MainActivity.isShown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
-    /** Chooses column 1 and АИ-95 (52.5 a litre), orders the preset sum [sumId] and confirms it. */
-    private fun MainActivity.orderSum(sumId: Int) {
+    /** Chooses column 1 and АИ-95 (52.5 a litre) and goes on to the order page. */
+    private fun MainActivity.chooseFuel() {
         tapRow(R.id.columnRecycler, 0)
         tapRow(R.id.fuelRecycler, 1)
         findViewById<View>(R.id.nextButton).performClick()
-        waitFor { findViewById<View>(sumId) != null }
+        waitFor { findViewById<View>(R.id.makeOrderButton) != null }
+    }
+
+    /** Orders the preset sum [sumId] on the order page and confirms it. */
+    private fun MainActivity.orderSum(sumId: Int) {
         findViewById<View>(sumId).performClick()
         findViewById<View>(R.id.makeOrderButton).performClick()
         waitFor { dialog() != null }
@@ -49,6 +53,15 @@ class FuelTest : AppTest() {
     @Test
     fun anOrderForASumGetsTheLitresOfTheServerAndIsPaidFromTheFuelBalanceWhenCompleted() = launch { activity ->
         activity.openStation()
+        activity.chooseFuel()
+        // "Другое" left empty is refused, and the page stays when the driver goes back and forward.
+        activity.findViewById<View>(R.id.otherSum).performClick()
+        activity.findViewById<View>(R.id.makeOrderButton).performClick()
+        assertEquals("Неверный объём", activity.text(R.id.errorText))
+        activity.findViewById<View>(R.id.previousButton).performClick()
+        waitFor { activity.findViewById<View>(R.id.nextButton) != null }
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitFor { activity.isShown(R.id.makeOrderButton) }
         activity.orderSum(R.id.thousandRubles)
         waitFor { server.state.optJSONObject("fuel_orders")?.has("1") == true }
         val order = server.state.getJSONObject("fuel_orders").getJSONObject("1")
@@ -65,6 +78,7 @@ class FuelTest : AppTest() {
     @Test
     fun anOrderAboveTheFuelBalanceShowsTheServersMessage() = launch { activity ->
         activity.openStation()
+        activity.chooseFuel()
         activity.orderSum(R.id.twoThousandRubles)
         waitFor { dialog()?.message() == "Недостаточно средств на топливном балансе" }
         assertEquals(0, server.state.optJSONObject("fuel_orders")?.length() ?: 0)

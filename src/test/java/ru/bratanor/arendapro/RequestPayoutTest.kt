@@ -62,6 +62,8 @@ class RequestPayoutTest : AppTest() {
         done.getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { activity.destination() == R.id.bottomNavigationFragment &&
             activity.findViewById<TextView>(R.id.generalBalanceText)?.text?.toString() == activity.getString(R.string.ruble_sum_value, "11500.50") }
+        // The first account, "Основной счёт", is lowered too.
+        waitFor { activity.text(R.id.accountBalance) == activity.getString(R.string.ruble_sum_value, "11200.50") }
     }
 
     @Test

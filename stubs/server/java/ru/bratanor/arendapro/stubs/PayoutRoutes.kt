@@ -81,9 +81,9 @@ internal fun StubServer.payoutCommission(driver: JSONObject, body: JSONObject): 
 }
 
 /**
- * user/make/cabinet/payout: pays out amount (the sum with commission) from the balance, within what
- * may be paid out (the balance less what is held or blocked, within the daily limit) and not below
- * the park's minimum.
+ * user/make/cabinet/payout: pays out amount (the sum with commission) from the balance and its first
+ * account, within what may be paid out (the balance less what is held or blocked, within the daily
+ * limit) and not below the park's minimum.
  */
 internal fun StubServer.requestPayout(driver: JSONObject, body: JSONObject): MockResponse {
     cabinetOf(driver, body) ?: return error(404, "Парк не найден")
@@ -98,6 +98,7 @@ internal fun StubServer.requestPayout(driver: JSONObject, body: JSONObject): Moc
     val min = payouts.optString("min_amount", "0").toDouble()
     if (amount < min) return error(400, "Сумма меньше минимальной: ${money(min)} ₽")
     balance.put("amount", money(balance.getString("amount").toDouble() - amount))
+    user.optJSONArray("accounts")?.optJSONObject(0)?.let { it.put("balance", money(it.getString("balance").toDouble() - amount)) }
     user.put("paid_today", money(paidToday + amount))
     return ok(JSONObject(), "Выплата запрошена")
 }

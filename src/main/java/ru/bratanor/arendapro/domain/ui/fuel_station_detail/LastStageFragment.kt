@@ -228,7 +228,7 @@ class LastStageFragment : Fragment() {
     }
 
     private fun orderTypeMoney(money: String) {
-        val sum = money.replace(',', '.').toDouble()
+        val sum = money.replace(',', '.').toDoubleOrNull() ?: return
         val volume = (parentFragment as FuelStationDetailFragment).selectedFuel?.price?.toDouble()?.let { sum / it }
         binding.orderVolume.text =
             SpannableStringBuilder("%.2f".format(volume).replace(',', '.'))
@@ -242,7 +242,7 @@ class LastStageFragment : Fragment() {
      * It stores the order as type "Liters" with orderVolume holding litres.
      */
     private fun orderTypeLiters(volume: String) {
-        val volumeLiters = volume.replace(',', '.').toDouble()
+        val volumeLiters = volume.replace(',', '.').toDoubleOrNull() ?: return
         val sum = (parentFragment as FuelStationDetailFragment).selectedFuel?.price?.toDouble()?.let { it * volumeLiters }
         binding.orderSum.text =
             SpannableStringBuilder("%.2f".format(sum).replace(',', '.'))
