@@ -187,9 +187,11 @@ class AuthRepository(
             JSONObject(errorMessage)
         } catch (e: JSONException) {
             val deviceId = sharedPreferences.getString("device_id", "") ?: ""
-            YandexMetrica.reportEvent("JSON Ошибка", "{\"error\":\"${
-                stackTraceToString(e.stackTrace)
-            }\", \"errorBody\": \"$errorMessage\", \"deviceId\": \"$deviceId\"}")
+            YandexMetrica.reportEvent("JSON Ошибка", JSONObject()
+                .put("error", stackTraceToString(e.stackTrace))
+                .put("errorBody", errorMessage)
+                .put("deviceId", deviceId)
+                .toString())
             JSONObject(
                 "{\"success\":false, \"message\":\"${
                     if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"

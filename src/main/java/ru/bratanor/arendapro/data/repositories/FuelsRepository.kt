@@ -282,10 +282,10 @@ class FuelsRepository(
     ) {
         withContext(Dispatchers.IO) {
             val token = sharedPreferences.getString("token", "")!!
-            // purchaseDate is built in the device's default locale and time zone; only the
+            // purchaseDate is built with Latin digits in the device's time zone; only the
             // offset's form is changed below.
             val createOrderTime = SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()
+                "yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US
             ).format(
                 Date()
             )
@@ -442,9 +442,11 @@ class FuelsRepository(
             JSONObject(errorMessage)
         } catch (e: JSONException) {
             val deviceId = sharedPreferences.getString("device_id", "") ?: ""
-            YandexMetrica.reportEvent("JSON Ошибка", "{\"error\":\"${
-            AuthRepository.stackTraceToString(e.stackTrace)
-        }\", \"errorBody\": \"$errorMessage\", \"deviceId\": \"$deviceId\"}")
+            YandexMetrica.reportEvent("JSON Ошибка", JSONObject()
+                .put("error", AuthRepository.stackTraceToString(e.stackTrace))
+                .put("errorBody", errorMessage)
+                .put("deviceId", deviceId)
+                .toString())
             JSONObject(
                 "{\"success\":false, \"$MESSAGE_KEY\":\"${
                     if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"

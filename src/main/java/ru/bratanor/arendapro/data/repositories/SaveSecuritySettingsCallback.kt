@@ -18,8 +18,8 @@ class SaveSecuritySettingsCallback(private val isChecked: Boolean, private val u
     override fun onResponse(call: Call<SecuritySettingsSaveResponse>, response: Response<SecuritySettingsSaveResponse>) {
         // The local body shadows the request property, so the request is read as this.body below.
         var body = response.body()
-        // Applied before the status check, so only the 200 body keeps isChecked. The error body
-        // built below leaves it at its default.
+        // Applied before the status check for the 200 body; the error body built below carries
+        // isChecked too.
         body?.isChecked = isChecked
 
 
@@ -29,7 +29,8 @@ class SaveSecuritySettingsCallback(private val isChecked: Boolean, private val u
                 false,
                 errorJson.getString("message"),
                 errorJson.getLong("timestamp"),
-                code = response.code()
+                code = response.code(),
+                isChecked = isChecked
             )
 
             // Uses this.body, the request, because the bare body here is the response.
@@ -43,7 +44,7 @@ class SaveSecuritySettingsCallback(private val isChecked: Boolean, private val u
 
     override fun onFailure(call: Call<SecuritySettingsSaveResponse>, t: Throwable) {
         userRepository.reportError("user/security/edit", -1, body.toStringBody(), "${t.message}")
-        // The failure response sets isChecked explicitly, unlike the HTTP error branch.
+        // The failure response sets isChecked explicitly, like the HTTP error branch.
         userRepository._saveSecuritySettingsResponse.postValue(
             SecuritySettingsSaveResponse(
                 false,

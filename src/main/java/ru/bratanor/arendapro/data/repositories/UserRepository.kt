@@ -675,9 +675,11 @@ class UserRepository(
             JSONObject(errorMessage)
         } catch (e: JSONException) {
             val deviceId = sharedPreferences.getString("device_id", "") ?: ""
-            YandexMetrica.reportEvent("JSON Ошибка", "{\"error\":\"${
-            AuthRepository.stackTraceToString(e.stackTrace)
-        }\", \"errorBody\": \"$errorMessage\", \"deviceId\": \"$deviceId\"}")
+            YandexMetrica.reportEvent("JSON Ошибка", JSONObject()
+                .put("error", AuthRepository.stackTraceToString(e.stackTrace))
+                .put("errorBody", errorMessage)
+                .put("deviceId", deviceId)
+                .toString())
             JSONObject(
                 "{\"success\":false, \"$MESSAGE_KEY\":\"${
                     if (appLanguage == "ru") "Ошибка при обращении к серверу" else "Some error on accessing the server"
