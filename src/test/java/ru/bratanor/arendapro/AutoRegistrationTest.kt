@@ -84,4 +84,13 @@ class AutoRegistrationTest : AppTest() {
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { activity.destination() == R.id.bottomNavigationFragment }
     }
+
+    @Test
+    fun aWalkingCourierFinishesOnStage1Too() = openForm { activity ->
+        activity.click(R.id.chipWalkCourier)
+        activity.click(R.id.finishButton)
+        waitFor { dialog() != null }
+        assertEquals(finalMessage, dialog()!!.message())
+        assertEquals("courier_walk", form.getJSONObject("applications").getJSONObject("1").getString("account_type"))
+    }
 }

@@ -2,6 +2,7 @@ package ru.bratanor.arendapro
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +59,9 @@ class FuelTest : AppTest() {
         activity.findViewById<View>(R.id.otherSum).performClick()
         activity.findViewById<View>(R.id.makeOrderButton).performClick()
         assertEquals("Неверный объём", activity.text(R.id.errorText))
+        // A lone separator is no sum.
+        activity.findViewById<EditText>(R.id.orderSum).append(".")
+        assertEquals("Неверная сумма", activity.text(R.id.errorText))
         activity.findViewById<View>(R.id.previousButton).performClick()
         waitFor { activity.findViewById<View>(R.id.nextButton) != null }
         activity.findViewById<View>(R.id.nextButton).performClick()

@@ -6,7 +6,10 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.android.volley.NetworkDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +34,16 @@ class ParkUserDetailTest : AppTest() {
     }
 
     @Test
-    fun aShownBannerCountsItsView() = launch { activity ->
-        activity.openPark()
+    fun aShownBannerCountsItsViewEachTimeThroughOneQueue() = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        scenario.onActivity { it.openPark() }
         val banner = server.state.getJSONObject("parks").getJSONObject("1").getJSONArray("banners").getJSONObject(0)
         waitFor { banner.getInt("views") == 1 }
+        val dispatchers = { Thread.getAllStackTraces().keys.count { it is NetworkDispatcher && it.isAlive } }
+        val before = dispatchers()
+        // Shown again after a pause: no more request threads than before.
+        scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        waitFor { banner.getInt("views") == 2 }
+        assertTrue(dispatchers() <= before)
     }
 
     @Test

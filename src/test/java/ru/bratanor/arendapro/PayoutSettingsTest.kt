@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,6 +66,29 @@ class PayoutSettingsTest : AppTest() {
         assertEquals("Неверный БИК", dialog()!!.message())
         assertEquals(R.drawable.f_add_new_payout_requisites_fields_error_bg,
             shadowOf(activity.findViewById<View>(R.id.bic).background).createdFromResId)
+    }
+
+    @Test
+    fun settingsWithNoMethodOrPeriodSelectedOpenWithNeitherChosen() = launch { activity ->
+        server.state.getJSONObject("parks").getJSONObject("1").getJSONObject("users").getJSONObject("101")
+            .put("method_id", "0").put("period_id", "0")
+        activity.openParkMenu()
+        activity.findViewById<View>(R.id.payoutSettingsItem).performClick()
+        waitFor { activity.findViewById<View>(R.id.announcementContainer)?.visibility == View.VISIBLE }
+        assertEquals("", activity.text(R.id.paymentMethodText))
+        assertEquals("", activity.text(R.id.paymentPeriodText))
+    }
+
+    @Test
+    fun aFailedRefreshHidesTheAnnouncementItsSettingsLeft() = launch { activity ->
+        activity.openPayoutSettings()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.announcementContainer).visibility)
+        preferences().edit().putString("token", "unknown").commit()
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { dialog() != null }
+        assertEquals("Пользователь не авторизован", dialog()!!.message())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.announcementContainer).visibility)
     }
 
     @Test

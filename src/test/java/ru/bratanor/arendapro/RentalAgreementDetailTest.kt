@@ -29,9 +29,13 @@ class RentalAgreementDetailTest : AppTest() {
             block(activity)
         }
 
-    /** Asks for the SMS code and enters [code]. */
+    /** Asks for the SMS code, which a recreated view still asks for, and enters [code]. */
     private fun MainActivity.signWith(code: () -> String) {
         findViewById<View>(R.id.acceptActionButton).performClick()
+        waitFor { findViewById<View>(R.id.codeLayout).visibility == View.VISIBLE }
+        val screen = fragment()
+        screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+        screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
         waitFor { findViewById<View>(R.id.codeLayout).visibility == View.VISIBLE }
         findViewById<EditText>(R.id.codeText).setText(code())
         findViewById<View>(R.id.acceptActionButton).performClick()

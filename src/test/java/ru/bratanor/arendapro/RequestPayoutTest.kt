@@ -78,6 +78,20 @@ class RequestPayoutTest : AppTest() {
     }
 
     @Test
+    fun withNoMethodSelectedNoRequisitesAreShownAndTheirRowDoesNothing() = launch { activity ->
+        server.state.getJSONObject("parks").getJSONObject("1").getJSONObject("users").getJSONObject("101").put("method_id", "0")
+        activity.openPark()
+        waitFor { activity.findViewById<TextView>(R.id.generalBalanceText)?.text?.isNotEmpty() == true }
+        activity.findViewById<View>(R.id.payoutButton).performClick()
+        // The settings have come when the banners (none for this screen) are hidden.
+        waitFor { activity.destination() == R.id.requestPayoutFragment && activity.view<View>(R.id.bannersViewPager).visibility == View.GONE }
+        assertEquals("", activity.view<TextView>(R.id.requisitesName).text.toString())
+        activity.view<View>(R.id.changeRequisitesContainer).performClick()
+        assertEquals(null, dialog())
+        assertEquals(R.id.requestPayoutFragment, activity.destination())
+    }
+
+    @Test
     fun anAddedBankCardBecomesTheSelectedRequisites() = launch { activity ->
         activity.openAddCard()
         assertEquals(activity.getString(R.string.f_add_new_payout_requisites_card_type), activity.view<TextView>(R.id.paymentMethodText).text.toString())

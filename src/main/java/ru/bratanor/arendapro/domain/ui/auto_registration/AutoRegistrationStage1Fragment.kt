@@ -193,11 +193,11 @@ class AutoRegistrationStage1Fragment : Fragment() {
                     viewModel.setApplicationId(it.data.application_id)
 
                 if (it.success) {
-                    // On success, "agent" finishes here with the final message, or a default text
-                    // if there is none. The driver types go on to stage 2. Any other type gets no
-                    // follow-up in this branch.
+                    // On success, "agent" and "courier_walk" (the types with the finish button)
+                    // finish here with the final message, or a default text if there is none. The
+                    // driver types go on to stage 2. Any other type gets no follow-up in this branch.
                     when (viewModel.accountType) {
-                        "agent" -> {
+                        "agent", "courier_walk" -> {
                             showOkDialog(
                                 requireContext(),
                                 null,

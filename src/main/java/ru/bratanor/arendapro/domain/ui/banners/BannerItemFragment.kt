@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -179,11 +180,19 @@ class BannerItemFragment : Fragment() {
 
     private var lastClickedTime: Long = 0
 
+    // The views counter's queue; its threads stop when the page is destroyed.
+    private var counterQueue: RequestQueue? = null
+
+    override fun onDestroy() {
+        counterQueue?.stop()
+        super.onDestroy()
+    }
+
     private fun bannerShown(eventBannerShown: String) {
          banner?.let {
              YandexMetrica.reportEvent(eventBannerShown, "{\"banner_app_id\":\"${it.banner_id}, otk_arendapro\"}")
-             // A new Volley queue is created on each show, never shared across calls.
-             val queue = Volley.newRequestQueue(requireContext())
+             // The page's Volley queue is made on its first show and serves every later one.
+             val queue = counterQueue ?: Volley.newRequestQueue(requireContext()).also { counterQueue = it }
              // The response and error handlers are empty, so the counter request's outcome never
              // affects the screen.
              val request = StringRequest(

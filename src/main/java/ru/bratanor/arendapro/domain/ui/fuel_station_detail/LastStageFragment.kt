@@ -296,7 +296,8 @@ class LastStageFragment : Fragment() {
             object : SumOrVolumeTextWatcher() {
                 override fun action(text: String) {
                     unselectPrevAndSelectThis(binding.otherSum)
-                    val ok = isCorrectVolumeOrSum(text)
+                    // An emptied field is not an error: it clears the other field below.
+                    val ok = text.isEmpty() || isCorrectVolumeOrSum(text)
 
                     if (ok) {
                         if (text.isEmpty()) {
@@ -329,7 +330,7 @@ class LastStageFragment : Fragment() {
                 // the sum as price × volume, or clears the sum when the field is emptied.
                 override fun action(text: String) {
                     unselectPrevAndSelectThis(binding.otherVolume)
-                    val ok = isCorrectVolumeOrSum(text)
+                    val ok = text.isEmpty() || isCorrectVolumeOrSum(text)
 
                     if (ok) {
                         if (text.isEmpty()) {
@@ -443,11 +444,12 @@ class LastStageFragment : Fragment() {
 
     /**
      * Accepts text with at most one decimal separator, counting ',' and '.' together, so "1,5" and
-     * "1.5" pass while "1.5,0" fails. Digits are not checked, and an empty string is rejected.
+     * "1.5" pass while "1.5,0" fails. The text must read as a number, so an empty string or a lone
+     * separator is rejected.
      */
     private fun isCorrectVolumeOrSum(data: String): Boolean {
         val dots = data.replace(',', '.').filter { it == '.' }.length
-        return dots < 2 && data.isNotEmpty()
+        return dots < 2 && data.replace(',', '.').toDoubleOrNull() != null
     }
 
 }

@@ -253,10 +253,10 @@ class InputPhoneNumberFragment : Fragment() {
                 } else {
                     showOkDialog(requireContext(), null, response.message,
                         positive = {
-                            focusAndShowKeyboard(binding.phoneNumberText)
+                            focusAndShowKeyboard(phoneNumberText)
                         },
                         negative = {
-                            focusAndShowKeyboard(binding.phoneNumberText)
+                            focusAndShowKeyboard(phoneNumberText)
                         })
                 }
 
@@ -287,10 +287,10 @@ class InputPhoneNumberFragment : Fragment() {
         } else {
             showOkDialog(requireContext(), null, getString(R.string.f_i_ph_number_invalid_phone_number),
                 positive = {
-                    focusAndShowKeyboard(binding.phoneNumberText)
+                    focusAndShowKeyboard(phoneNumberText)
                 },
                 negative = {
-                    focusAndShowKeyboard(binding.phoneNumberText)
+                    focusAndShowKeyboard(phoneNumberText)
                 })
         }
 

@@ -325,7 +325,8 @@ class ParksListFragment : Fragment() {
                         viewModel.showAutoRegistration = autoRegistration.show_form
                     }
 
-                    showTermsDialog(selectedItem,hasPassword) { termsAccepted(selectedItem, hasPassword) }
+                    // A park opened from a notification has no domain of its own; its detail gives it.
+                    showTermsDialog(selectedItem.copy(domain = selectedItem.domain.ifEmpty { parkUserDetail.server.domain ?: "" }),hasPassword) { termsAccepted(selectedItem, hasPassword) }
                 }
 
             }else{

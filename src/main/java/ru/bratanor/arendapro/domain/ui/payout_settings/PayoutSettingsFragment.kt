@@ -519,8 +519,10 @@ class PayoutSettingsFragment : Fragment() {
                     )
 
                     // Only a failed response is reset; a successful one stays in the LiveData
-                    // because the click handlers read it as the current state.
+                    // because the click handlers read it as the current state. With it goes the
+                    // announcement, whose click reads it.
                     viewModel.resetPayoutSettings()
+                    updateAnnouncement(null)
                 }
             }
         }

@@ -118,17 +118,17 @@ class DocumentsLayoutFragment : Fragment() {
     }
 
     private fun updateProfileFields() {
-        // Dates are stored in the same formatted shape the picker writes into the view, so the
-        // picker result can be compared directly with these values.
+        // Values are stored as the fields show them (a missing text as ""), and dates in the
+        // formatted shape the picker writes into the view, so edits compare directly with them.
         originalSettings =
             ProfileDocumentsSettings(
-                data.passport,
+                data.passport ?: "",
                 formatDate(data.passport_issue),
-                data.passport_issued_by,
-                data.passport_department_code,
-                data.driver_license,
+                data.passport_issued_by ?: "",
+                data.passport_department_code ?: "",
+                data.driver_license ?: "",
                 formatDate(data.driver_license_issue),
-                data.address,
+                data.address ?: "",
             )
         // Recreating the change flags here resets every field to unchanged whenever the view is
         // rebuilt from data.

@@ -244,18 +244,21 @@ class ProfileSettingsFragment : Fragment() {
         }
     }
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            currentViewPagerPosition = position
+        }
+    }
+
     /**
      * Called on every successful load. Each call creates a new adapter and new tab fragments, and
-     * it registers one more page-change callback on the pager.
+     * registers the one page-change callback on the pager in place of the last load's.
      */
     private fun setupTabLayoutViewPager(profileSettingsData: ProfileSettingsData) {
         binding.profileSettingsViewPager.adapter = ProfileSettingsAdapter(profileSettingsData, this)
-        binding.profileSettingsViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                currentViewPagerPosition = position
-            }
-        })
+        binding.profileSettingsViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.profileSettingsViewPager.registerOnPageChangeCallback(pageChangeCallback)
         // currentViewPagerPosition starts at -1. ViewPager2 clamps out-of-range items, so the
         // first load shows page 0. Later reloads return to the page that was last selected.
         binding.profileSettingsViewPager.setCurrentItem(currentViewPagerPosition)

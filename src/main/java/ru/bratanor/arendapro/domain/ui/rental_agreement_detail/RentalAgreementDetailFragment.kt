@@ -38,6 +38,9 @@ import ru.bratanor.arendapro.utils.getCarNumber
 import ru.bratanor.arendapro.utils.hideKeyboard
 import ru.bratanor.arendapro.utils.showOkDialog
 
+// One fetch thread for the transactions of every detail load, so that none is left behind.
+private val transactionsFetchExecutor = Executors.newSingleThreadExecutor()
+
 class RentalAgreementDetailFragment : Fragment() {
 
     lateinit var viewModel: RentalAgreementDetailViewModel
@@ -291,6 +294,13 @@ class RentalAgreementDetailFragment : Fragment() {
                     binding.rentalAgreementAcceptContainer.visibility = View.VISIBLE
                     binding.rentalAgreementDetailContainer.visibility = View.GONE
 
+                    // A view recreated on the SMS step stays on it, with the code field shown.
+                    if (viewModel.signProcess == SignProcess.SMS) {
+                        binding.codeLayout.visibility = View.VISIBLE
+                        binding.documentsRecycler.visibility = View.GONE
+                        binding.rentalAgreementAcceptTitle.text = getString(R.string.f_rental_agreement_accept_title_sms)
+                        return@observe
+                    }
                     viewModel.signProcess = SignProcess.DOCUMENTS
                     binding.codeLayout.visibility = View.GONE
                     binding.rentalAgreementAcceptTitle.text =
@@ -561,10 +571,9 @@ class RentalAgreementDetailFragment : Fragment() {
             .build()
 
         // The data source already holds the whole list, so paging here only spreads binding over
-        // pages of 50; a new single-thread executor is created on every call, once per detail
-        // refresh that has transactions.
+        // pages of 50, fetched on the one thread that serves every refresh.
         val pagedList = PagedList.Builder(transactionsListDataSource, defaultConfig)
-            .setFetchExecutor(Executors.newSingleThreadExecutor())
+            .setFetchExecutor(transactionsFetchExecutor)
             // Page results are delivered on the main thread
             .setNotifyExecutor(object : Executor {
                 // Main-looper handler, so the adapter only ever receives page results on the UI

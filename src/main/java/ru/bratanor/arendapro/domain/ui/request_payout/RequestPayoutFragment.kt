@@ -916,10 +916,9 @@ class RequestPayoutFragment : Fragment() {
 
         var selectedPaymentMethod: String? = null
         data.methods?.let {
-            // Takes the type of the first method marked selected. If no method is selected the [0]
-            // index throws, so the server must mark exactly one; a null methods list leaves
-            // nothing selected and no section is shown.
-            selectedPaymentMethod = it.filter { method -> method.selected }[0].type
+            // Takes the type of the first method marked selected. With none selected, or a null
+            // methods list, nothing is selected and no section is shown.
+            selectedPaymentMethod = it.filter { method -> method.selected }.firstOrNull()?.type
         }
 
         // Types other than bank, card and qiwi leave every saved-requisites section unchanged.
@@ -975,10 +974,10 @@ class RequestPayoutFragment : Fragment() {
         viewModel.payoutSettings.value?.data?.let { payoutSettingsData ->
             payoutSettingsData.permissions["edit_payment_data"]?.let {
                 if (it) {
-                    // Takes the first method flagged as selected. If none is flagged, get(0)
-                    // throws on the empty list rather than falling through to null.
+                    // Takes the first method flagged as selected. If none is flagged, the tap
+                    // has no effect.
                     val selectedPayoutMethod = payoutSettingsData.methods?.
-                        filter { it.selected }?.get(0)
+                        filter { it.selected }?.firstOrNull()
                     selectedPayoutMethod?.type?.let { method ->
                         val savedPayoutRequisitesArgs = PayoutSettingsArgs(args.parkId, args.userId)
                         // A method type other than these three is ignored and the click has no

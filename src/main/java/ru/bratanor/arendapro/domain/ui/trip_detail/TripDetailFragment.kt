@@ -40,6 +40,9 @@ import ru.bratanor.arendapro.utils.showOkDialog
 import ru.bratanor.arendapro.utils.timeText
 import ru.bratanor.arendapro.utils.timeWithDayText
 
+// One fetch thread for the transactions of every trip load, so that none is left behind.
+private val transactionsFetchExecutor = Executors.newSingleThreadExecutor()
+
 class TripDetailFragment : Fragment() {
 
     private lateinit var binding: FragmentTripDetailBinding
@@ -261,7 +264,7 @@ class TripDetailFragment : Fragment() {
             .build()
 
         val pagedListBuilder = PagedList.Builder(dataSource, pagedListConfig)
-            .setFetchExecutor(Executors.newSingleThreadExecutor())
+            .setFetchExecutor(transactionsFetchExecutor)
             .setNotifyExecutor(object : Executor {
                 private val handler = Handler(Looper.getMainLooper())
                 override fun execute(command: Runnable?) {
