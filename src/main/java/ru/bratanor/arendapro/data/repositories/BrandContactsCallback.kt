@@ -10,7 +10,7 @@ import ru.bratanor.arendapro.data.remote.models.ParkContactsResponse
 import ru.bratanor.arendapro.utils.appLanguage
 
 /**
- * Same pattern for park contacts: every outcome ends in exactly one post to
+ * For park contacts, every outcome ends in exactly one post to
  * _brandContactsResponse, so a screen waiting on it is never left without a value.
  */
 class BrandContactsCallback(val repository: UserRepository): Callback<ParkContactsResponse> {

@@ -21,10 +21,10 @@ class OpenShiftCallback(private val userRepository: UserRepository, private val 
         // Only 200 keeps the parsed body; any other code, including other 2xx, is replaced by a
         // response built from the error JSON carrying the HTTP code.
         if(response.code() != 200) {
-            val errorMessage = userRepository.makeErrorResponse(response)
-            result = OpenShiftResponse(false, errorMessage.getString("message"), errorMessage.getLong("timestamp"), response.code())
+            val errorJson = userRepository.makeErrorResponse(response)
+            result = OpenShiftResponse(false, errorJson.getString("message"), errorJson.getLong("timestamp"), response.code())
 
-            userRepository.reportError("user/shift/open", response.code(), body.toStringBody(), errorMessage.getString("message"))
+            userRepository.reportError("user/shift/open", response.code(), body.toStringBody(), errorJson.getString("message"))
         }
 
 

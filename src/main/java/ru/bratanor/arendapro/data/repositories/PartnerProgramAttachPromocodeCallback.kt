@@ -20,8 +20,8 @@ class PartnerProgramAttachPromocodeCallback(private val userRepository: UserRepo
         // A non-200 code swaps the body for one built from the error JSON's "message" and
         // "timestamp", so both keys must be present.
         if(response.code() != 200) {
-            val errorMessage = userRepository.makeErrorResponse(response)
-            result = PartnerProgramAttachPromocodeResponse(false, errorMessage.getString("message"), errorMessage.getLong("timestamp"), response.code())
+            val errorJson = userRepository.makeErrorResponse(response)
+            result = PartnerProgramAttachPromocodeResponse(false, errorJson.getString("message"), errorJson.getLong("timestamp"), response.code())
         }
 
 

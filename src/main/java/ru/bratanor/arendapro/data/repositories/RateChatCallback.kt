@@ -19,8 +19,8 @@ class RateChatCallback(private val userRepository: UserRepository): Callback<Cha
         // Any status other than exactly 200 is rebuilt from the error JSON and keeps the HTTP
         // code.
         if(response.code() != 200) {
-            val errorMessage = userRepository.makeErrorResponse(response)
-            result = ChatRatingResponse(false, errorMessage.getString("message"), errorMessage.getLong("timestamp"), response.code())
+            val errorJson = userRepository.makeErrorResponse(response)
+            result = ChatRatingResponse(false, errorJson.getString("message"), errorJson.getLong("timestamp"), response.code())
         }
 
 

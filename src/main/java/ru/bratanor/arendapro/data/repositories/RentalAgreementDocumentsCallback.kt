@@ -11,7 +11,7 @@ import ru.bratanor.arendapro.data.remote.models.RentalAgreementDocumentsResponse
 import ru.bratanor.arendapro.utils.appLanguage
 
 /**
- * Handles rent/documents/list the same way, posting every outcome to the documents stream rather
+ * Handles rent/documents/list, posting every outcome to the documents stream rather
  * than the detail stream.
  */
 class RentalAgreementDocumentsCallback(val repository: UserRepository, val body: RentalAgreementDocumentsBody) : Callback<RentalAgreementDocumentsResponse> {

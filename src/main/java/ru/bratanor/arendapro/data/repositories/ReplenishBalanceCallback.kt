@@ -21,11 +21,11 @@ class ReplenishBalanceCallback(private val userRepository: UserRepository, priva
         // Only 200 keeps the server body; other codes become a response from the error JSON's
         // "message" and "timestamp".
         if(response.code() != 200) {
-            val errorMessage = userRepository.makeErrorResponse(response)
-            result = ReplenishBalanceResponse(false, errorMessage.getString("message"), errorMessage.getLong("timestamp"), response.code())
+            val errorJson = userRepository.makeErrorResponse(response)
+            result = ReplenishBalanceResponse(false, errorJson.getString("message"), errorJson.getLong("timestamp"), response.code())
 
             // Reported after result is built, reusing the same message read from the error JSON.
-            userRepository.reportError("replenishment/create", response.code(), body.toStringBody(), errorMessage.getString("message"))
+            userRepository.reportError("replenishment/create", response.code(), body.toStringBody(), errorJson.getString("message"))
         }
 
 

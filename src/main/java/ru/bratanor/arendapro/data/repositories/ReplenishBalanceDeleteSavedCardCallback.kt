@@ -20,12 +20,12 @@ class ReplenishBalanceDeleteSavedCardCallback(private val userRepository: UserRe
         // A non-200 response is replaced by one built from the error JSON, keeping the HTTP code
         // for observers.
         if(response.code() != 200) {
-            val errorMessage = userRepository.makeErrorResponse(response)
-            result = ReplenishBalanceDeleteSavedCardResponse(false, errorMessage.getString("message"), errorMessage.getLong("timestamp"), response.code())
+            val errorJson = userRepository.makeErrorResponse(response)
+            result = ReplenishBalanceDeleteSavedCardResponse(false, errorJson.getString("message"), errorJson.getLong("timestamp"), response.code())
 
             // The message is read from the error JSON a second time for the report, so it matches
             // what observers see.
-            userRepository.reportError("replenishment/card/unbind", response.code(), body.toStringBody(), errorMessage.getString("message"))
+            userRepository.reportError("replenishment/card/unbind", response.code(), body.toStringBody(), errorJson.getString("message"))
         }
 
 

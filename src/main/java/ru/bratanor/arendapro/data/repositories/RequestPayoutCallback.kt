@@ -20,10 +20,10 @@ class RequestPayoutCallback(private val userRepository: UserRepository, private 
         // Only exactly 200 keeps the parsed body, which may be null; anything else is rebuilt from
         // the error JSON.
         if(response.code() != 200) {
-            val errorMessage = userRepository.makeErrorResponse(response)
-            result = RequestPayoutResponse(false, errorMessage.getString("message"), errorMessage.getLong("timestamp"), response.code())
+            val errorJson = userRepository.makeErrorResponse(response)
+            result = RequestPayoutResponse(false, errorJson.getString("message"), errorJson.getLong("timestamp"), response.code())
 
-            userRepository.reportError("user/make/cabinet/payout", response.code(), body.toStringBody(), errorMessage.getString("message"))
+            userRepository.reportError("user/make/cabinet/payout", response.code(), body.toStringBody(), errorJson.getString("message"))
         }
 
 

@@ -18,8 +18,8 @@ class SaveChangeCarCallback(private val userRepository: UserRepository): Callbac
         var result: SaveChangeCarResponse? = response.body()
         // Non-200 codes rely on the error JSON having "message" and "timestamp".
         if(response.code() != 200) {
-            val errorMessage = userRepository.makeErrorResponse(response)
-            result = SaveChangeCarResponse(false, errorMessage.getString("message"), errorMessage.getLong("timestamp"), response.code())
+            val errorJson = userRepository.makeErrorResponse(response)
+            result = SaveChangeCarResponse(false, errorJson.getString("message"), errorJson.getLong("timestamp"), response.code())
         }
 
 

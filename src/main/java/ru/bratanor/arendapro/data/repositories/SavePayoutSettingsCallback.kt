@@ -20,9 +20,7 @@ class SavePayoutSettingsCallback(private val userRepository: UserRepository,
                                  private val body: SavePayoutSettingsBody
 ) : Callback<SavePayoutSettingsResponse> {
     override fun onResponse(call: Call<SavePayoutSettingsResponse>, response: Response<SavePayoutSettingsResponse>) {
-        // The local body shadows the request body property, so the request must be reached as
-        // this.body below.
-        var body = response.body()
+        var responseBody = response.body()
         // Any status other than 200 counts as an error, including other 2xx codes, whose parsed
         // body is replaced.
         if(response.code()!=200){
@@ -33,9 +31,7 @@ class SavePayoutSettingsCallback(private val userRepository: UserRepository,
             } catch (e: JSONException) {
                 null
             }
-            // The HTTP status goes into the fifth positional slot; the named calls in the sibling
-            // callbacks show this is code.
-            body = SavePayoutSettingsResponse(
+            responseBody = SavePayoutSettingsResponse(
                 false,
                 errorJson.getString("message"),
                 errorFormId,
@@ -45,9 +41,9 @@ class SavePayoutSettingsCallback(private val userRepository: UserRepository,
 
             // Reported after the error body is built, so a JSONException from a missing message or
             // timestamp escapes before reporting and posting.
-            userRepository.reportError("user/set/cabinet/payout/settings", response.code(), this.body.toStringBody(), errorJson.getString("message"))
+            userRepository.reportError("user/set/cabinet/payout/settings", response.code(), body.toStringBody(), errorJson.getString("message"))
         }
-        userRepository._savePayoutSettingsResponse.postValue(body)
+        userRepository._savePayoutSettingsResponse.postValue(responseBody)
     }
 
     override fun onFailure(call: Call<SavePayoutSettingsResponse>, t: Throwable) {

@@ -21,7 +21,6 @@ class SaveProfileSettingsCallback(private val userRepository: UserRepository,
 ) : Callback<SaveProfileSettingsResponse> {
 
     override fun onResponse(call: Call<SaveProfileSettingsResponse>, response: Response<SaveProfileSettingsResponse>) {
-        // Named responseBody so the request property body stays reachable without this.
         var responseBody = response.body()
         // Only status 200 keeps the server body; every other code is rebuilt from the error JSON.
         if(response.code() != 200){

@@ -16,16 +16,15 @@ import ru.bratanor.arendapro.utils.appLanguage
  */
 class SaveSecuritySettingsCallback(private val isChecked: Boolean, private val userRepository: UserRepository, private val body: SecuritySettingsSaveBody) : Callback<SecuritySettingsSaveResponse> {
     override fun onResponse(call: Call<SecuritySettingsSaveResponse>, response: Response<SecuritySettingsSaveResponse>) {
-        // The local body shadows the request property, so the request is read as this.body below.
-        var body = response.body()
+        var responseBody = response.body()
         // Applied before the status check for the 200 body; the error body built below carries
         // isChecked too.
-        body?.isChecked = isChecked
+        responseBody?.isChecked = isChecked
 
 
         if(response.code() != 200){
             val errorJson = userRepository.makeErrorResponse(response)
-            body = SecuritySettingsSaveResponse(
+            responseBody = SecuritySettingsSaveResponse(
                 false,
                 errorJson.getString("message"),
                 errorJson.getLong("timestamp"),
@@ -33,13 +32,12 @@ class SaveSecuritySettingsCallback(private val isChecked: Boolean, private val u
                 isChecked = isChecked
             )
 
-            // Uses this.body, the request, because the bare body here is the response.
-            userRepository.reportError("user/security/edit", response.code(), this.body.toStringBody(), errorJson.getString("message"))
+            userRepository.reportError("user/security/edit", response.code(), body.toStringBody(), errorJson.getString("message"))
 
         }
 
 
-        userRepository._saveSecuritySettingsResponse.postValue(body)
+        userRepository._saveSecuritySettingsResponse.postValue(responseBody)
     }
 
     override fun onFailure(call: Call<SecuritySettingsSaveResponse>, t: Throwable) {

@@ -19,23 +19,22 @@ class SendChatMessageCallback(private val userRepository: UserRepository,
 ) : Callback<ChatSendMessageResponse> {
 
     override fun onResponse(call: Call<ChatSendMessageResponse>, response: Response<ChatSendMessageResponse>) {
-        var body = response.body()
+        var responseBody = response.body()
 
         // A non-200 reply is turned into a failed response so observers always get a message and
         // timestamp.
         if(response.code() != 200){
             val errorJson = userRepository.makeErrorResponse(response)
-            body = ChatSendMessageResponse(
+            responseBody = ChatSendMessageResponse(
                 false,
                 errorJson.getString("message"),
                 errorJson.getLong("timestamp"),
                 code = response.code()
             )
-            // this.body is the ChatSendMessageBody request, because the local body shadows it.
-            userRepository.reportError("user/add/chat/message", response.code(), this.body.toStringBody(), errorJson.getString("message"))
+            userRepository.reportError("user/add/chat/message", response.code(), body.toStringBody(), errorJson.getString("message"))
         }
 
-        userRepository._chatSendMessageResponse.postValue(body)
+        userRepository._chatSendMessageResponse.postValue(responseBody)
     }
 
     /**

@@ -19,13 +19,10 @@ class SignRentalAgreementDocumentsCallback(private val userRepository: UserRepos
 ) : Callback<RentalAgreementSignDocumentsResponse> {
 
     override fun onResponse(call: Call<RentalAgreementSignDocumentsResponse>, response: Response<RentalAgreementSignDocumentsResponse>) {
-        // Shadows the request body, and this.body is used for reporting.
-        var body = response.body()
+        var responseBody = response.body()
         if(response.code() != 200){
             val errorJson = userRepository.makeErrorResponse(response)
-            // The status code is passed positionally as the fourth argument, in the slot the
-            // sibling callbacks name code.
-            body = RentalAgreementSignDocumentsResponse(
+            responseBody = RentalAgreementSignDocumentsResponse(
                 false,
                 errorJson.getString("message"),
                 errorJson.getLong("timestamp"),
@@ -34,11 +31,11 @@ class SignRentalAgreementDocumentsCallback(private val userRepository: UserRepos
 
             // Errors are reported only after the error response is built, so a missing JSON key
             // skips both the report and the post.
-            userRepository.reportError("rent/code/send", response.code(), this.body.toStringBody(), errorJson.getString("message"))
+            userRepository.reportError("rent/code/send", response.code(), body.toStringBody(), errorJson.getString("message"))
 
         }
 
-        userRepository._rentalAgreementSignDocumentsResponse.postValue(body)
+        userRepository._rentalAgreementSignDocumentsResponse.postValue(responseBody)
     }
 
     /**

@@ -354,10 +354,9 @@ class UserRepository(
     suspend fun getParksList() {
         withContext(Dispatchers.IO) {
             val token = sharedPreferences.getString("token", "")!!
-            val timestamp = Date().time
             val body = ParksListBody(
                 auth_token = token,
-                timestamp = timestamp
+                timestamp = Date().time
             )
             val bodyJson = JSONObject(body.toString())
             val bodyHash = getSha1(bodyJson, "SHA1_SECRET_PLACEHOLDER")
