@@ -375,7 +375,7 @@ public final class FragmentPhotosLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     // Every lookup breaks out of this block on null, so the constructor call at its end is reached
-    // only when all sixty-one child views were found. Adding a view means adding a lookup here, a
+    // only when all fifty-nine child views were found. Adding a view means adding a lookup here, a
     // constructor parameter, a field and an argument, all in the same order.
     missingId: {
       // The id is assigned before the lookup on purpose. If the lookup fails, the break leaves
