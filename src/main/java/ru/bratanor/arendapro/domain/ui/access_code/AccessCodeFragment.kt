@@ -147,9 +147,9 @@ class AccessCodeFragment : Fragment() {
 
     private fun logout() {
         val editor = sharedPreferences.edit()
-        for (key in sharedPreferences.all) {
-            if (key.key != "device_id" && key.key != "lang") {
-                editor.remove(key.key)
+        for (entry in sharedPreferences.all) {
+            if (entry.key != "device_id" && entry.key != "lang") {
+                editor.remove(entry.key)
             }
         }
         editor.apply()

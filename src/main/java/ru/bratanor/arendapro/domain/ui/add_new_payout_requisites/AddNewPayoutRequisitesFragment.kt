@@ -136,22 +136,22 @@ class AddNewPayoutRequisitesFragment : Fragment() {
      */
     private fun observeCreateChatChange() {
         viewModel.createChat.observe(viewLifecycleOwner) {
-            it?.let { setNewPayoutRequisitesResponse ->
+            it?.let { createChatResponse ->
                 viewModel.stopLoading()
                 // Navigation needs both the success flag and non-null data, because the data value
                 // is passed to `ChatArgs`. A success with null data takes the error branch and
                 // shows the server message.
-                if (setNewPayoutRequisitesResponse.success && setNewPayoutRequisitesResponse.data != null) {
+                if (createChatResponse.success && createChatResponse.data != null) {
                     // Make response invalid
                     viewModel.resetCreateChat()
                     // Navigate to chats screen
                     findNavController().navigate(AddNewPayoutRequisitesFragmentDirections.toChatFragment(
-                        ChatArgs(args.parkId, args.userId, setNewPayoutRequisitesResponse.data, viewModel.newChatTitle)
+                        ChatArgs(args.parkId, args.userId, createChatResponse.data, viewModel.newChatTitle)
                     ))
                 } else {
                     // Show error message and make response invalid
                     showOkDialog(context = requireContext(),
-                        description = setNewPayoutRequisitesResponse.message,
+                        description = createChatResponse.message,
                         onOkAction = {},
                         onCloseAction = {})
                     viewModel.resetCreateChat()
@@ -269,7 +269,7 @@ class AddNewPayoutRequisitesFragment : Fragment() {
             dialog.show()
             binding.titlesRecycler.setHasFixedSize(true)
             binding.titlesRecycler.layoutManager = LinearLayoutManager(binding.root.context)
-            val parkChatTitlesAdapter = OneLineListAdapter(OneLineListAdapterClickListener {
+            val paymentMethodsAdapter = OneLineListAdapter(OneLineListAdapterClickListener {
                 // `this.binding` is needed here because the local `binding` of the bottom sheet
                 // shadows the fragment's binding inside this click listener.
                 this.binding.paymentMethodText.text = it
@@ -291,8 +291,8 @@ class AddNewPayoutRequisitesFragment : Fragment() {
                 }
                 dialog.dismiss()
             })
-            binding.titlesRecycler.adapter = parkChatTitlesAdapter
-            parkChatTitlesAdapter.submitList(paymentMethods)
+            binding.titlesRecycler.adapter = paymentMethodsAdapter
+            paymentMethodsAdapter.submitList(paymentMethods)
         }
     }
 

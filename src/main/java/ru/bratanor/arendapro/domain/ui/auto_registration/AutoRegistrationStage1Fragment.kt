@@ -62,7 +62,7 @@ class AutoRegistrationStage1Fragment : Fragment() {
         // Every new creation of this fragment clears earlier input and then requests fresh
         // registration data for the park and user taken from the arguments.
         viewModel.resetAll()
-        viewModel.getAutoRegistrationData_2()
+        viewModel.getAutoRegistrationData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -457,8 +457,8 @@ class AutoRegistrationStage1Fragment : Fragment() {
                 binding.regionText.text = it
                 // This is a reverse lookup by display name. If two ids share a name, the last
                 // match in iteration order wins.
-                regions.forEach { rite ->
-                    if (rite.value == it) viewModel.selectedRegionId = rite.key
+                regions.forEach { entry ->
+                    if (entry.value == it) viewModel.selectedRegionId = entry.key
                 }
                 dialog.dismiss()
             })

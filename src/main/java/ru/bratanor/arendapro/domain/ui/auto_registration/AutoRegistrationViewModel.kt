@@ -95,7 +95,7 @@ class AutoRegistrationViewModel(
         resetSubmitAutoRegistration()
     }
 
-    fun getAutoRegistrationData_2() {
+    fun getAutoRegistrationData() {
         _isLoading.value = true
         viewModelScope.launch {
             repository.getAutoRegistrationData(parkId, userId)

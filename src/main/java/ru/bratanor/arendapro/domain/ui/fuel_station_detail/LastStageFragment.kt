@@ -222,9 +222,9 @@ class LastStageFragment : Fragment() {
         unselectPrevAndSelectThis(textView)
         orderTypeLiters(textView.tag.toString())
 
-        val sum = textView.tag.toString().toDouble()
+        val volume = textView.tag.toString().toDouble()
         binding.orderVolume.text =
-            SpannableStringBuilder("%.2f".format(sum).replace(',', '.'))
+            SpannableStringBuilder("%.2f".format(volume).replace(',', '.'))
     }
 
     private fun orderTypeMoney(money: String) {

@@ -162,10 +162,10 @@ class NewsDetailFragment : Fragment() {
 
     private fun observeCreateChatChange() {
         // Every non-null result ends loading first, whether the request succeeded or failed.
-        viewModel.createChat.observe(viewLifecycleOwner) {query ->
-            if (query != null) {
+        viewModel.createChat.observe(viewLifecycleOwner) {response ->
+            if (response != null) {
                 viewModel.stopLoading()
-                if (query.success && query.data != null) {
+                if (response.success && response.data != null) {
                     // The result is cleared before navigating so that returning to this screen
                     // does not replay the stored success and open the chat again.
                     viewModel.resetCreateChat()
@@ -174,13 +174,13 @@ class NewsDetailFragment : Fragment() {
                             ChatArgs(
                                 parkId = args.parkId,
                                 userId = args.userId,
-                                chatId = query.data!!,
+                                chatId = response.data,
                                 chatTitle = viewModel.newChatTitle
                             )
                         )
                     )
                 } else {
-                    showOkDialog(context = requireContext(), message = query.message)
+                    showOkDialog(context = requireContext(), message = response.message)
                     // Clearing after the dialog keeps the same error from being shown again when
                     // the view is recreated and the observer receives the stored value.
                     viewModel.resetCreateChat()
@@ -190,14 +190,14 @@ class NewsDetailFragment : Fragment() {
     }
 
     private fun observeConfirmReadNewsChange() {
-        viewModel.confirmReadNews.observe(viewLifecycleOwner) {query ->
-            if (query != null) {
+        viewModel.confirmReadNews.observe(viewLifecycleOwner) {response ->
+            if (response != null) {
                 viewModel.stopLoading()
                 // After a successful confirmation the button is hidden; on failure it stays
                 // visible so the user can retry.
-                binding.confirmReadingButton.isVisible = !query.success
-                if (!query.success) {
-                    showOkDialog(context = requireContext(), message = query.message)
+                binding.confirmReadingButton.isVisible = !response.success
+                if (!response.success) {
+                    showOkDialog(context = requireContext(), message = response.message)
                     viewModel.resetConfirmReadNews()
                 } else {
                     viewModel.resetConfirmReadNews()
@@ -209,10 +209,10 @@ class NewsDetailFragment : Fragment() {
     private fun observeNewsDetailChange() {
         // Success also requires non-null data; a success with no data is treated like a failure
         // and shows the message.
-        viewModel.newsDetail.observe(viewLifecycleOwner) {query ->
-            if (query != null) {
+        viewModel.newsDetail.observe(viewLifecycleOwner) {response ->
+            if (response != null) {
                 viewModel.stopLoading()
-                if (query.success && query.data != null) {
+                if (response.success && response.data != null) {
                     binding.content.isVisible = true
                     binding.createdDateLayout.isVisible = true
                     binding.authorLayout.isVisible = true
@@ -222,7 +222,7 @@ class NewsDetailFragment : Fragment() {
 
                     // Types outside these five strings leave typeText and typeBackground as the
                     // layout defines them, while typeBackground is still made visible above.
-                    when (query.data!!.type) {
+                    when (response.data.type) {
                         "announcement_important" -> {
                             binding.typeBackground.setBackgroundResource(R.drawable.f_n_list_type_announcement_important_bg)
                             binding.typeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.f_n_list_type_announcement_important_text))
@@ -256,32 +256,32 @@ class NewsDetailFragment : Fragment() {
                         getString(
                             R.string.metrica_screen_news_detail
                         ),
-                        "{\"type\": \"${query.data?.type}\"}"
+                        "{\"type\": \"${response.data.type}\"}"
                     )
 
-                    binding.confirmReadingButton.isVisible = query.data!!.confirmation_request
+                    binding.confirmReadingButton.isVisible = response.data.confirmation_request
                     // The confirm button follows the server flag, so news that needs no
                     // confirmation never shows it.
-                    binding.createdDate.text = dayText(query.data!!.date)
+                    binding.createdDate.text = dayText(response.data.date)
                     binding.newsContent.settings.javaScriptEnabled = false
                     // The empty base URL and history URL leave the HTML with no origin of its own;
                     // JavaScript is turned off just before, so script in the news text does not
                     // run.
-                    binding.newsContent.loadDataWithBaseURL("", query.data!!.text, "text/html", "UTF-8", "")
+                    binding.newsContent.loadDataWithBaseURL("", response.data.text, "text/html", "UTF-8", "")
 
                     // INVISIBLE rather than GONE keeps the space of the author row, so the layout
                     // around it does not shift.
-                    if (query.data!!.creator_name == null) binding.authorLayout.visibility =
+                    if (response.data.creator_name == null) binding.authorLayout.visibility =
                         View.INVISIBLE
                     else {
-                        binding.authorName.text = query.data!!.creator_name
+                        binding.authorName.text = response.data.creator_name
                     }
                 } else {
-                    showOkDialog(context = requireContext(), message = query.message)
+                    showOkDialog(context = requireContext(), message = response.message)
 
                     binding.content.isVisible = false
                     binding.errorContainer.isVisible = true
-                    binding.errorText.text = query.message
+                    binding.errorText.text = response.message
                     // Reset so a recreated view does not show the error dialog again; the error
                     // container set above stays visible until the next load.
                     viewModel.resetNewsDetail()

@@ -109,18 +109,18 @@ class PhotocontrolPassingFragment : Fragment() {
     }
 
     private fun observePhotocontrolDetailChange() {
-        viewModel.photocontrolDetail.observe(viewLifecycleOwner) { query ->
-            if (query != null) {
+        viewModel.photocontrolDetail.observe(viewLifecycleOwner) { response ->
+            if (response != null) {
                 viewModel.stopLoading()
-                if (query.success && query.data != null) {
-                    binding.toolbarTitle.text = query.data.title
-                    binding.carText.text = getString(R.string.f_photocontrol_passing_car, query.data.car_name, query.data.car_number)
-                    binding.statusText.text = query.data.status_text
+                if (response.success && response.data != null) {
+                    binding.toolbarTitle.text = response.data.title
+                    binding.carText.text = getString(R.string.f_photocontrol_passing_car, response.data.car_name, response.data.car_number)
+                    binding.statusText.text = response.data.status_text
                     // A passed control asks for nothing more.
-                    binding.photosList.isVisible = !query.data.passed
-                    binding.sendButton.isVisible = !query.data.passed
+                    binding.photosList.isVisible = !response.data.passed
+                    binding.sendButton.isVisible = !response.data.passed
                 } else {
-                    showOkDialog(context = requireContext(), message = query.message)
+                    showOkDialog(context = requireContext(), message = response.message)
                     viewModel.resetPhotocontrolDetail()
                 }
             }
@@ -128,13 +128,13 @@ class PhotocontrolPassingFragment : Fragment() {
     }
 
     private fun observePhotocontrolSettingsChange() {
-        viewModel.photocontrolSettings.observe(viewLifecycleOwner) { query ->
-            if (query != null) {
+        viewModel.photocontrolSettings.observe(viewLifecycleOwner) { response ->
+            if (response != null) {
                 viewModel.stopLoading()
-                if (query.success) {
+                if (response.success) {
                     showPhotos()
                 } else {
-                    showOkDialog(context = requireContext(), message = query.message)
+                    showOkDialog(context = requireContext(), message = response.message)
                     viewModel.resetPhotocontrolSettings()
                 }
             }
@@ -160,12 +160,12 @@ class PhotocontrolPassingFragment : Fragment() {
     }
 
     private fun observePhotocontrolPassingChange() {
-        viewModel.photocontrolPassing.observe(viewLifecycleOwner) { query ->
-            if (query != null) {
+        viewModel.photocontrolPassing.observe(viewLifecycleOwner) { response ->
+            if (response != null) {
                 viewModel.stopLoading()
-                showOkDialog(context = requireContext(), message = query.message)
+                showOkDialog(context = requireContext(), message = response.message)
                 viewModel.resetPhotocontrolPassing()
-                if (query.success) {
+                if (response.success) {
                     viewModel.getPhotocontrolDetail(args.parkId, args.userId, args.photocontrolId)
                 }
             }

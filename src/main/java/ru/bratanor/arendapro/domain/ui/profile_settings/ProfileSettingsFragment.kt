@@ -90,9 +90,9 @@ class ProfileSettingsFragment : Fragment() {
                     // Iterates over a copy of the key set, so removing entries through the editor
                     // cannot disturb the loop. Every key except "device_id" and "lang" is dropped,
                     // including any session or token values stored under this file.
-                    for (key in sharedPrefs.all.toList()) {
-                        if (key.first != "device_id" && key.first != "lang") {
-                            editor.remove(key.first)
+                    for (entry in sharedPrefs.all.toList()) {
+                        if (entry.first != "device_id" && entry.first != "lang") {
+                            editor.remove(entry.first)
                         }
                     }
                     // The removals are written asynchronously with apply(). The dialog that

@@ -264,17 +264,17 @@ class ReplenishBalanceFragment : Fragment() {
 
         //список аккаунтов
 
-        val layoutDialogBinding1 = LayoutOneLineListBinding
+        val accountsDialogBinding = LayoutOneLineListBinding
             .inflate(layoutInflater, null, false)
 
-        val dialog1 = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
+        val accountsDialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
             cornerRadius(literalDp = 15f)
-            customView(view = layoutDialogBinding1.root)
+            customView(view = accountsDialogBinding.root)
         }
 
-        layoutDialogBinding1.titlesRecycler.setHasFixedSize(true)
-        layoutDialogBinding1.titlesRecycler.layoutManager =
-            LinearLayoutManager(layoutDialogBinding1.root.context)
+        accountsDialogBinding.titlesRecycler.setHasFixedSize(true)
+        accountsDialogBinding.titlesRecycler.layoutManager =
+            LinearLayoutManager(accountsDialogBinding.root.context)
 
         // Picking an account updates the title and the balance subtitle, then closes the sheet.
         accountsAdapter = ReplenishBalanceAccountsListAdapter(ReplenishBalanceAccountsListAdapterClickListener {
@@ -285,13 +285,13 @@ class ReplenishBalanceFragment : Fragment() {
                 R.string.f_replenish_balance_accounts_list_subtitle,
                 it.balance)
 
-            dialog1.dismiss()
+            accountsDialog.dismiss()
         })
-        layoutDialogBinding1.titlesRecycler.adapter = accountsAdapter
+        accountsDialogBinding.titlesRecycler.adapter = accountsAdapter
 
         binding.chooseAccountContainer.setOnClickListener {
 
-            dialog1.apply {
+            accountsDialog.apply {
                 accountsAdapter.submitList(viewModel.accountsList)
                 show()
             }
