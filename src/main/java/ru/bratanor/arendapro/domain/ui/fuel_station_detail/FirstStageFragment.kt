@@ -8,8 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import ru.bratanor.arendapro.R
-import ru.bratanor.arendapro.data.remote.models_fuels.ColumnInfoBenzuber
-import ru.bratanor.arendapro.data.remote.models_fuels.FuelPriceFuelUp
 import ru.bratanor.arendapro.data.remote.models_fuels.findFuelById
 import ru.bratanor.arendapro.databinding.FragmentFuelStationDetailFirstStageBinding
 import ru.bratanor.arendapro.domain.adapters.ColumnFuelClickListener
@@ -189,9 +187,7 @@ class FirstStageFragment : Fragment() {
         (parentFragment as FuelStationDetailFragment)
             .viewModel.stationStructure.observe(viewLifecycleOwner) { result ->
                 if (result != null) {
-                    // The response is cast without checking, so the observer relies on the view
-                    // model posting a list of ColumnInfoBenzuber here.
-                    val columnsStructureResult = result.response as List<ColumnInfoBenzuber>?
+                    val columnsStructureResult = result.response
                     if (columnsStructureResult != null && result.code == 200) {
                         (parentFragment as FuelStationDetailFragment).columns.clear()
                         for (column in columnsStructureResult) {
@@ -243,7 +239,7 @@ class FirstStageFragment : Fragment() {
         (parentFragment as FuelStationDetailFragment)
             .viewModel.stationFuelPrices.observe(viewLifecycleOwner) {result ->
                 if (result != null) {
-                    val stationFuelPricesResult = result.response as List<FuelPriceFuelUp>?
+                    val stationFuelPricesResult = result.response
                     if (stationFuelPricesResult != null && result.code == 200) {
                         // Prices are written into the existing domain objects of every column, so
                         // a fuel shared across columns gets the same price.

@@ -113,8 +113,7 @@ class PartnerProgramFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle = requireArguments()
-        args = PartnerProgramFragmentArgs.fromBundle(bundle).partnerProgramArgs
+        args = PartnerProgramFragmentArgs.fromBundle(requireArguments()).partnerProgramArgs
         // The repository reads the "preferences" file in private mode.
         val sharedPreferences = (activity as AppCompatActivity).getSharedPreferences(
             "preferences",

@@ -228,8 +228,8 @@ class RequestPayoutFragment : Fragment() {
             // neither mode and leaves the toggle as laid out.
             when (args.payoutsMode) {
                 null -> selectMomentPayoutsMode()
-                "1" -> selectMomentPayoutsMode()
-                "0" -> selectStandardPayoutsMode()
+                PAYOUTS_MODE_MOMENT_ID -> selectMomentPayoutsMode()
+                PAYOUTS_MODE_STANDARD_ID -> selectStandardPayoutsMode()
             }
         } else {
             binding.payoutsModeContainer.visibility = View.GONE

@@ -102,9 +102,7 @@ class TripDetailFragment : Fragment() {
                     binding.content.visibility = View.VISIBLE
                     binding.errorContainer.visibility = View.GONE
 
-                    // it.data was already checked for null in the condition above; it is read
-                    // again with !! because the compiler cannot smart-cast it.
-                    setUI(it.data!!)
+                    setUI(it.data)
                 } else {
                     showOkDialog(requireContext(), null, it.message, {}, {})
                     binding.content.visibility = View.GONE
