@@ -443,13 +443,11 @@ class LastStageFragment : Fragment() {
     }
 
     /**
-     * Accepts text with at most one decimal separator, counting ',' and '.' together, so "1,5" and
-     * "1.5" pass while "1.5,0" fails. The text must read as a number, so an empty string or a lone
-     * separator is rejected.
+     * Accepts text that reads as a number with ',' or '.' as its one decimal separator, so "1,5" and
+     * "1.5" pass while "1.5,0", an empty string or a lone separator fail.
      */
     private fun isCorrectVolumeOrSum(data: String): Boolean {
-        val dots = data.replace(',', '.').filter { it == '.' }.length
-        return dots < 2 && data.replace(',', '.').toDoubleOrNull() != null
+        return data.replace(',', '.').toDoubleOrNull() != null
     }
 
 }

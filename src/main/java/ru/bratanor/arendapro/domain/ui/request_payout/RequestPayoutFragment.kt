@@ -918,7 +918,7 @@ class RequestPayoutFragment : Fragment() {
         data.methods?.let {
             // Takes the type of the first method marked selected. With none selected, or a null
             // methods list, nothing is selected and no section is shown.
-            selectedPaymentMethod = it.filter { method -> method.selected }.firstOrNull()?.type
+            selectedPaymentMethod = it.firstOrNull { method -> method.selected }?.type
         }
 
         // Types other than bank, card and qiwi leave every saved-requisites section unchanged.
@@ -977,7 +977,7 @@ class RequestPayoutFragment : Fragment() {
                     // Takes the first method flagged as selected. If none is flagged, the tap
                     // has no effect.
                     val selectedPayoutMethod = payoutSettingsData.methods?.
-                        filter { it.selected }?.firstOrNull()
+                        firstOrNull { it.selected }
                     selectedPayoutMethod?.type?.let { method ->
                         val savedPayoutRequisitesArgs = PayoutSettingsArgs(args.parkId, args.userId)
                         // A method type other than these three is ignored and the click has no
